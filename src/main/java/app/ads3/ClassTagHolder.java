@@ -1,0 +1,8 @@
+package app.ads3;
+
+public abstract class ClassTagHolder {
+    /**
+     * The SessionTracker simple name, fixed once when this class initializes.
+     */
+    public static final String TAG = SessionTracker.class.getSimpleName();
+}

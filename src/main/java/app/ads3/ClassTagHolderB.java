@@ -1,0 +1,8 @@
+package app.ads3;
+
+public abstract class ClassTagHolderB {
+    /**
+     * The ConfigLoader simple name, fixed once when this class initializes.
+     */
+    public static final String TAG = ConfigLoader.class.getSimpleName();
+}

@@ -1,0 +1,10 @@
+package app.ads3
+
+/**
+ * Holds Open Measurement session references.
+ */
+internal data class OMSessionHolder(
+    var omSession: AdSdkUtils? = null,
+    var omAdEvents: MediaEvents? = null,
+    var mediaEvents: MediaEvents? = null
+)

@@ -1,0 +1,58 @@
+package app.ui.compose
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+
+import h6.NavController
+
+import rh.PlaylistDetailsScreen
+
+/**
+ * Content of the nav-graph routes; [variant] selects the route.
+ */
+class NavRouteContent(
+    val controller: NavController,
+    val context: Context,
+    val variant: Int,
+) : (s.ComposableScope, h6.NavBackStackEntry, p0.Composer, Int) -> Unit {
+
+    fun render(
+        scope: s.ComposableScope,
+        navBackStackEntry: h6.NavBackStackEntry,
+        data: p0.Composer,
+    ) {
+        when (variant) {
+            0 -> {
+                // toInt throws on a non-numeric id; only a missing id shows the toast.
+                val id = navBackStackEntry.arguments?.getString(ArtistRoute.instance.argumentKey)?.toInt()
+                if (id != null)
+                    app.state.ArtistScreen.content(controller, id, data, 8, 0)
+                else
+                    Toast.makeText(context, "Artist id is required", Toast.LENGTH_LONG).show()
+            }
+            1 -> {
+                // A missing argument becomes the string "null", which is passed on.
+                val id = navBackStackEntry.arguments?.getString(AlbumRoute.instance.argumentKey).toString()
+                val title = Uri.decode(navBackStackEntry.arguments?.getString("title").toString())
+                f6.AlbumScreen.content(controller, id, title, data, 8)
+            }
+            else -> {
+                val id = navBackStackEntry.arguments?.getString(PlaylistDetailsRoute.instance.argumentKey).toString()
+                // Unlike the album route, this title is not URI-decoded.
+                val title = navBackStackEntry.arguments?.getString("title").toString()
+                PlaylistDetailsScreen.content(controller, id, title, data, 8, 0)
+            }
+        }
+    }
+
+    override fun invoke(
+        scope: s.ComposableScope,
+        navBackStackEntry: h6.NavBackStackEntry,
+        data: p0.Composer,
+        changed: Int,
+    ) {
+        // Scope and changed are not used by any route.
+        render(scope, navBackStackEntry, data)
+    }
+}

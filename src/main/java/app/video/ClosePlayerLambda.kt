@@ -1,0 +1,35 @@
+package app.video
+
+import android.app.Activity
+import f6.j0
+import f6.j_2
+import m4.i0_2
+import m4.r_2
+import p0.c1_2
+
+// Every variant runs the same closing steps.
+class ClosePlayerLambda(
+    val navigator: h6.r_2,
+    val player: r_2,
+    val activity: Activity,
+    val viewState: c1_2<*>,
+    val variant: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        closePlayer()
+        return Unit
+    }
+
+    private fun closePlayer() {
+        (player as i0_2).O()
+
+        // The container may be unset. Views are removed only when it exists.
+        val viewParent = viewState.value as j0?
+        if (viewParent != null) viewParent.removeAllViews()
+
+        j_2.L0(activity)
+
+        // Navigation runs last, after the player call and the view cleanup.
+        navigator.n()
+    }
+}

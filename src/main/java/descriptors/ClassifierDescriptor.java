@@ -1,0 +1,6 @@
+package descriptors;
+
+/**
+ * Adds no members beyond ModuleMember.
+ */
+public interface ClassifierDescriptor extends ModuleMember {}

@@ -1,0 +1,22 @@
+package descriptors;
+
+import java.util.Collection;
+
+public interface ConstructorDescriptor extends CallableDescriptor, Scoped {
+    /**
+     * Narrows the inherited return type to ConstructorDescriptor.
+     */
+    ConstructorDescriptor getOriginal();
+
+    ConstructorDescriptor newCopyBuilder(DeclarationDescriptor newOwner, Modality modality, CallableKind kind);
+
+    @Override
+    Collection getOverriddenDescriptors();
+
+    /**
+     * Replaces the collection that getOverriddenDescriptors() returns.
+     */
+    void setOverriddenDescriptors(Collection overriddenDescriptors);
+
+    int getKind();
+}

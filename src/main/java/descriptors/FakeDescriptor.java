@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Adds no members beyond ReceiverOwner.
+ */
+public interface FakeDescriptor extends ReceiverOwner {
+}

@@ -1,0 +1,8 @@
+package descriptors;
+
+public interface ModuleMember extends DeclarationDescriptor {
+    /**
+     * Every module member must supply a source element.
+     */
+    SourceElement getSourceElement();
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Adds no members beyond DeclarationDescriptor.
+ */
+public interface NamedDescriptor extends DeclarationDescriptor {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Adds no members beyond ValueParameterContainer.
+ */
+public interface ParameterizedDescriptor extends ValueParameterContainer {
+}

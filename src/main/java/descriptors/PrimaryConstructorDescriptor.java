@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Combines constructor members with property accessors.
+ */
+public interface PrimaryConstructorDescriptor extends ConstructorDescriptor, PropertyAccessorContainer {
+}

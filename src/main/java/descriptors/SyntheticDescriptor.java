@@ -1,0 +1,6 @@
+package descriptors;
+
+/**
+ * Adds no members beyond ReceiverOwner.
+ */
+public interface SyntheticDescriptor extends ReceiverOwner {}

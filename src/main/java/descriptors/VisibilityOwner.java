@@ -1,0 +1,8 @@
+package descriptors;
+
+public interface VisibilityOwner extends DeclarationDescriptor {
+    /**
+     * Visibilities in VisibilityTable.PRIORITIES can be ranked; the remaining ones have no entry.
+     */
+    DescriptorVisibility getVisibility();
+}

@@ -1,0 +1,10 @@
+package home
+
+import com.dordevex.player.ui.screens.home.HomeViewModel
+
+/**
+ * Rescans the given parent path through the view model. The path is passed on unchanged.
+ */
+suspend fun navigateToParent(viewModel: HomeViewModel, parent: String) {
+    HomeViewModel.scanDirectory(viewModel, parent)
+}
