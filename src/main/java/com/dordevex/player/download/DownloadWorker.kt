@@ -5,6 +5,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import com.dordevex.player.data.repository.DbRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,8 @@ import kotlinx.coroutines.withContext
  */
 @HiltWorker
 class DownloadWorker @AssistedInject constructor(
+    private val dbRepo: DbRepository,
+    private val downloadManager: DownloadManager,
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
@@ -25,4 +28,6 @@ class DownloadWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         runDownloads()
     }
+
+    private suspend fun runDownloads() = downloadManager.runDownloads(dbRepo)
 }

@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.dordevex.player.data.repository.DbRepository
+import com.dordevex.player.download.DownloadManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,8 @@ import kotlinx.coroutines.withContext
 
 @HiltWorker
 class DownloadWorker @AssistedInject constructor(
-    dbRepo: DbRepository,
+    private val dbRepo: DbRepository,
+    private val downloadManager: DownloadManager,
     @Assisted context: Context,
     @Assisted workerParameters: WorkerParameters
 ) : CoroutineWorker(context, workerParameters) {
@@ -24,4 +26,6 @@ class DownloadWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO){
         runDownloads()
     }
+
+    private suspend fun runDownloads() = downloadManager.runDownloads(dbRepo)
 }

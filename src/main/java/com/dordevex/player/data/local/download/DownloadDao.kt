@@ -1,0 +1,21 @@
+package com.dordevex.player.data.local.download
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface DownloadDao {
+    @Query("SELECT * FROM downloads ORDER BY id")
+    suspend fun getAll(): List<DbDownload>
+
+    @Query("SELECT * FROM downloads WHERE id = :id")
+    suspend fun getById(id: Int): DbDownload?
+
+    @Insert
+    suspend fun insert(download: DbDownload): Long
+
+    @Update
+    suspend fun update(download: DbDownload)
+}

@@ -1,0 +1,12 @@
+package repository
+
+import com.dordevex.player.data.local.download.DbDownload
+import com.dordevex.player.data.repository.DbRepository
+import javax.inject.Inject
+
+class FileRepositoryImpl @Inject constructor(val database: AppDatabase) : DbRepository {
+    override suspend fun getDownloads() = database.getDownloadDao().getAll()
+    override suspend fun getDownload(id: Int) = database.getDownloadDao().getById(id)
+    override suspend fun insertDownload(download: DbDownload) = database.getDownloadDao().insert(download)
+    override suspend fun updateDownload(download: DbDownload) = database.getDownloadDao().update(download)
+}

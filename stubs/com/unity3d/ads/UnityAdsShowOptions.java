@@ -1,0 +1,4 @@
+// Stand-in for the Unity Ads SDK's show options.
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {}
