@@ -1,6 +1,7 @@
 package descriptors;
 
 import java.util.Collection;
+import app.descriptors.CallableKind;
 
 public interface ConstructorDescriptor extends CallableDescriptor, Scoped {
     /**

@@ -59,7 +59,7 @@ public interface FunctionDescriptor extends ClassifierDescriptor, ClassLikeDescr
     Modality getModality();
 
     @Override
-    DescriptorVisibility getVisibility();
+    Visibility getVisibility();
 
     @Override
     DeclaredType getDeclaredType();

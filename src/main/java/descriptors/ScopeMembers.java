@@ -3,7 +3,7 @@ package descriptors;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import names.QualifiedName;
 
 public interface ScopeMembers {

@@ -4,5 +4,5 @@ public interface VisibilityOwner extends DeclarationDescriptor {
     /**
      * Visibilities in VisibilityTable.PRIORITIES can be ranked; the remaining ones have no entry.
      */
-    DescriptorVisibility getVisibility();
+    Visibility getVisibility();
 }

@@ -4,7 +4,7 @@ import builtins.BuiltinNames;
 
 import names.CallableId;
 import names.QualifiedName;
-import names.SimpleName;
+import names.Name;
 
 /**
  * Holds the qualified name kotlin.suspend.
@@ -16,6 +16,6 @@ public abstract class SuspendNames {
     static {
         QualifiedName suspendName = new QualifiedName("kotlin.suspend");
         SUSPEND_FQ_NAME = suspendName;
-        new CallableId(BuiltinNames.BASE_PACKAGE, SimpleName.identifier("suspend"));
+        new CallableId(BuiltinNames.BASE_PACKAGE, Name.identifier("suspend"));
     }
 }

@@ -1,0 +1,25 @@
+package codec;
+
+import static org.junit.Assert.*;
+
+import fieldprops.FieldProperty;
+import fieldprops.PropertyKind;
+import org.junit.Test;
+
+public class FieldDescriptorTest {
+    @Test
+    public void buildsComparesAndPrints() {
+        FieldProperty p = new FieldProperty() {};
+        DescriptorBuilder b = FieldDescriptor.builderNamed("id");
+        b.putProperty(p);
+        FieldDescriptor d = b.build();
+        assertEquals("id", d.name);
+        assertSame(p, d.properties.get(PropertyKind.class));
+        assertNotEquals(FieldDescriptor.named("id"), d);
+        assertTrue(d.toString().contains("name=id") && d.toString().contains(p.toString()));
+        FieldDescriptor plain = FieldDescriptor.builderNamed("x").build();
+        assertEquals(FieldDescriptor.named("x"), plain);
+        assertEquals(FieldDescriptor.named("x").hashCode(), plain.hashCode());
+        assertEquals("FieldDescriptor{name=x, properties=[]}", plain.toString());
+    }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's enum-entry/type message.
+package app.descriptors;
+public class ClassDescriptor {}

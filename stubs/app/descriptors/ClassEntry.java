@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's class entry.
+package app.descriptors;
+public class ClassEntry {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's descriptor base.
+package base;
+public interface DescriptorBase {}

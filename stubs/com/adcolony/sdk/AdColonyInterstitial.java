@@ -1,0 +1,3 @@
+// Stand-in for AdColony AdColonyInterstitial.
+package com.adcolony.sdk;
+public class AdColonyInterstitial {}

@@ -1,0 +1,3 @@
+// Stand-in for AdColony AdColonyZone.
+package com.adcolony.sdk;
+public class AdColonyZone {}

@@ -1,0 +1,3 @@
+// Stand-in for Five FiveAdInterface.
+package com.five_corp.ad;
+public interface FiveAdInterface {}

@@ -1,0 +1,3 @@
+// Stand-in for Five FiveAdLoadListener.
+package com.five_corp.ad;
+public interface FiveAdLoadListener {}

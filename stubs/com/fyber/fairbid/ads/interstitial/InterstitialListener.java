@@ -1,0 +1,3 @@
+// Stand-in for Fyber FairBid InterstitialListener.
+package com.fyber.fairbid.ads.interstitial;
+public interface InterstitialListener {}

@@ -1,0 +1,3 @@
+// Stand-in for GMA AdFormat.
+package com.google.android.gms.ads;
+public enum AdFormat { INTERSTITIAL, REWARDED, BANNER }

@@ -1,0 +1,5 @@
+// Stand-in for GMA AdRequest.
+package com.google.android.gms.ads;
+public class AdRequest {
+  public static class Builder { public AdRequest build() { return new AdRequest(); } }
+}

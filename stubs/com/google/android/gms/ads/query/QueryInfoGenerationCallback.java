@@ -1,0 +1,6 @@
+// Stand-in for GMA QueryInfo callback.
+package com.google.android.gms.ads.query;
+public abstract class QueryInfoGenerationCallback {
+  public void onSuccess(QueryInfo queryInfo) {}
+  public void onFailure(String errorMessage) {}
+}

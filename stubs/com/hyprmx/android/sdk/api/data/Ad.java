@@ -1,0 +1,3 @@
+// Stand-in for HyprMX Ad.
+package com.hyprmx.android.sdk.api.data;
+public class Ad {}

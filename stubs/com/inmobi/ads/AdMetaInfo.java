@@ -1,0 +1,3 @@
+// Stand-in for InMobi AdMetaInfo.
+package com.inmobi.ads;
+public class AdMetaInfo {}

@@ -1,0 +1,3 @@
+// Stand-in for InMobi InMobiAdRequestStatus.
+package com.inmobi.ads;
+public class InMobiAdRequestStatus {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's constant value.
+package constants;
+public class ConstantValue {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's Annotated.
+package descriptors;
+public interface Annotated {}

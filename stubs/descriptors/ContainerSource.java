@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's ContainerSource.
+package descriptors;
+public class ContainerSource {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's DefaultValueInfo.
+package descriptors;
+public class DefaultValueInfo {}

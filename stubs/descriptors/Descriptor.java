@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's Descriptor.
+package descriptors;
+public interface Descriptor {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's MappedElement.
+package descriptors;
+public class MappedElement {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's MemberNode.
+package descriptors;
+public class MemberNode {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's SourceElement.
+package descriptors;
+public class SourceElement {}

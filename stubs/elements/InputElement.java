@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's input element.
+package elements;
+public class InputElement {}

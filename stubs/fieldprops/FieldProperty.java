@@ -1,0 +1,3 @@
+// Stand-in for the encoder's field property.
+package fieldprops;
+public interface FieldProperty {}

@@ -1,0 +1,3 @@
+// Stand-in for the encoder's property key.
+package fieldprops;
+public interface PropertyKind {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's backing field.
+package fields;
+public class BackingField {}

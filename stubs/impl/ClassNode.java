@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's class node.
+package impl;
+public class ClassNode {}

@@ -1,0 +1,3 @@
+// Stand-in for BidMachine InterstitialAd.
+package io.bidmachine.interstitial;
+public class InterstitialAd {}

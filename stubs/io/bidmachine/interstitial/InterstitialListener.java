@@ -1,0 +1,3 @@
+// Stand-in for BidMachine InterstitialListener.
+package io.bidmachine.interstitial;
+public interface InterstitialListener {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's NameResolver.
+package metadata;
+public class NameTable {}

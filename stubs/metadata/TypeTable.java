@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's TypeTable.
+package metadata;
+public class TypeTable {}

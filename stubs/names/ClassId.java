@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's ClassId.
+package names;
+public class ClassId {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's result.
+package outcome;
+public class Result {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's descriptor owner.
+package owners;
+public class DescriptorOwner {}

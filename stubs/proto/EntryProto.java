@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's ProtoBuf message.
+package proto;
+public class EntryProto {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's ProtoBuf enum.
+package proto;
+public enum ModalityProto { FINAL, OPEN, ABSTRACT, SEALED }

@@ -1,0 +1,3 @@
+// Stand-in for the protobuf-lite message.
+package protobuf;
+public class Message {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's member scope.
+package scopes;
+public class DescriptorScope {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's DeclaredType.
+package types;
+public class DeclaredType {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's SimpleTypeModel.
+package types;
+public class SimpleTypeModel {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's TypeModel.
+package types;
+public class TypeModel {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's TypeSource.
+package types;
+public class TypeSource {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's TypeSubstitution.
+package types;
+public class TypeSubstitution {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's ValueType.
+package types;
+public class ValueType {}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin's descriptor visitor.
+package visitors;
+public interface DescriptorVisitor {}
