@@ -1,0 +1,4 @@
+// Stand-in for coil's ExifOrientationPolicy.
+package app.image
+
+enum class DecoderPolicy { IGNORE, RESPECT_PERFORMANCE, RESPECT_ALL }
