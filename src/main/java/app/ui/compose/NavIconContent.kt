@@ -12,8 +12,9 @@ import l1.ImageVectorBuilder
 
 import n8.PathBuilder
 
-import p0.Composer
+import androidx.compose.runtime.Composer
 import p0.ComposerImpl
+import p0.isSkipping
 
 import rh.PlaylistDetailsScreen
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 
-import h6.NavController
+import androidx.navigation.NavController
 
 import rh.PlaylistDetailsScreen
 
@@ -15,12 +15,12 @@ class NavRouteContent(
     val controller: NavController,
     val context: Context,
     val variant: Int,
-) : (s.ComposableScope, h6.NavBackStackEntry, p0.Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
 
     fun render(
-        scope: s.ComposableScope,
-        navBackStackEntry: h6.NavBackStackEntry,
-        data: p0.Composer,
+        scope: androidx.compose.animation.AnimatedContentScope,
+        navBackStackEntry: androidx.navigation.NavBackStackEntry,
+        data: androidx.compose.runtime.Composer,
     ) {
         when (variant) {
             0 -> {
@@ -47,9 +47,9 @@ class NavRouteContent(
     }
 
     override fun invoke(
-        scope: s.ComposableScope,
-        navBackStackEntry: h6.NavBackStackEntry,
-        data: p0.Composer,
+        scope: androidx.compose.animation.AnimatedContentScope,
+        navBackStackEntry: androidx.navigation.NavBackStackEntry,
+        data: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // Scope and changed are not used by any route.
