@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.dordevex.player.data.model.AppSetting
-import h6.r_2
-import m0.n_2
+import androidx.navigation.NavController
+import androidx.compose.foundation.lazy.LazyListState
 import theme.ScreenBackgroundColor
-import app.ads4.h0_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * Body of the home scaffold. It receives the scaffold's inner padding and lays the home screen out
@@ -23,13 +23,13 @@ import app.ads4.h0_2
  */
 class HomeScaffoldLambda(
     private val scaffoldState: DrawerState,
-    private val navController: r_2,
+    private val navController: NavController,
     private val appSetting: AppSetting,
     private val paddingState: MutableState<*>,
     private val backgroundState: MutableState<*>,
-    private val listState: n_2,
+    private val listState: LazyListState,
     private val filterState: MutableState<*>,
-    private val zoomState: h0_2,
+    private val zoomState: ScrollState,
     private val bottomBarState: MutableState<*>
 ) {
     @Composable

@@ -2,13 +2,17 @@ package home
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ModalNavigationDrawer
-import androidx.compose.material3.c4_2
+import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import app.ui.drawer.DrawerContent
 import com.dordevex.player.data.model.AppSetting
-import h6.r_2
-import m0.n_2
-import app.ads4.h0_2
+import androidx.navigation.NavController
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.ScrollState
 
 /**
  * Composable holder that places the home content inside a modal navigation drawer. Its constructor
@@ -16,13 +20,13 @@ import app.ads4.h0_2
  */
 class HomeScreenContentLambda(
     private val scaffoldState: DrawerState,
-    private val navController: r_2,
+    private val navController: NavController,
     private val appSetting: AppSetting,
     private val titleState: MutableState<*>,
     private val subtitleState: MutableState<*>,
-    private val listState: n_2,
+    private val listState: LazyListState,
     private val searchState: MutableState<*>,
-    private val themeState: h0_2,
+    private val themeState: ScrollState,
     private val bottomBarState: MutableState<*>
 ) {
     @Composable
@@ -30,7 +34,7 @@ class HomeScreenContentLambda(
         // One DrawerState drives the drawer and is also handed to the drawer content, so both act
         // on the same open or closed state.
         ModalNavigationDrawer(
-            drawerContent = { c4_2(navController, scaffoldState, appSetting, 4)() },
+            drawerContent = { ModalDrawerSheet { DrawerContent(LocalUriHandler.current, rememberCoroutineScope(), scaffoldState, LocalContext.current, navController, appSetting) } },
             drawerState = scaffoldState
         ) {
             // This content object is built again each time the drawer body recomposes, and it is

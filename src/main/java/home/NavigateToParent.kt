@@ -6,5 +6,5 @@ import com.dordevex.player.ui.screens.home.HomeViewModel
  * Rescans the given parent path through the view model. The path is passed on unchanged.
  */
 suspend fun navigateToParent(viewModel: HomeViewModel, parent: String) {
-    HomeViewModel.scanDirectory(viewModel, parent)
+    viewModel.scanDirectory(parent)
 }

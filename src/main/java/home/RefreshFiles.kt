@@ -2,7 +2,6 @@ package home
 
 import android.content.Context
 import com.dordevex.player.ui.screens.home.HomeViewModel
-import h0.f0_2
 import kotlinx.coroutines.delay
 import repository.FileRepositoryImpl
 
@@ -17,7 +16,15 @@ suspend fun refreshFiles(context: Context, viewModel: HomeViewModel) {
         val allFiles = (viewModel.dbRepo as FileRepositoryImpl).database.getFileDao().getAll()
         // Collects every emission of the file list. This call returns only when that flow
         // completes.
-        allFiles.collect(f0_2(3, viewModel, context))
+        allFiles.collect { files ->
+            // An empty store is filled from the media store; otherwise the import is done.
+            if (files.isEmpty()) {
+                scanVideos(context, viewModel)
+            } else {
+                viewModel.isLoaded.value = false
+                viewModel.isSelectionMode.value = false
+            }
+        }
     } catch (dbException: Exception) {
         // Any failure, including one from deleteAll, turns loading and selection mode off. It also
         // puts the exception message, which may be null, into importResult.

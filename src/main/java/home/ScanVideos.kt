@@ -32,8 +32,7 @@ suspend fun scanVideos(context: Context, viewModel: HomeViewModel) {
                 val id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"))
                 val name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
                 val duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"))
-                // The index of the size column is handed to DbFile as it is
-                val sizeColumnIndex = cursor.getColumnIndexOrThrow("_size")
+                val size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"))
                 val contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
                 val data = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
                 val dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow("date_added"))
@@ -48,7 +47,7 @@ suspend fun scanVideos(context: Context, viewModel: HomeViewModel) {
                         data,
                         thumbnailUri?.path,
                         dateAdded,
-                        sizeColumnIndex
+                        size
                     )
                 )
             }

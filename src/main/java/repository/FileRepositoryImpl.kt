@@ -9,4 +9,7 @@ class FileRepositoryImpl @Inject constructor(val database: AppDatabase) : DbRepo
     override suspend fun getDownload(id: Int) = database.getDownloadDao().getById(id)
     override suspend fun insertDownload(download: DbDownload) = database.getDownloadDao().insert(download)
     override suspend fun updateDownload(download: DbDownload) = database.getDownloadDao().update(download)
+    override suspend fun setDownloadStatus(id: Int, status: Int, path: String?) = database.getDownloadDao().setStatus(id, status, path)
+    override suspend fun setDownloadProgress(id: Int, downloadedBytes: Long, totalBytes: Long) =
+        database.getDownloadDao().setProgress(id, downloadedBytes, totalBytes)
 }

@@ -1,8 +1,8 @@
 package app.ui.drawer
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 
 /**
- * Suspends the caller until drawerState.a() returns, so call it from a coroutine.
+ * Suspends the caller until drawerState.close() returns, so call it from a coroutine.
  */
-suspend fun closeDrawerNow(drawerState: m0_2): Unit = drawerState.a()
+suspend fun closeDrawerNow(drawerState: DrawerState): Unit = drawerState.close()

@@ -8,12 +8,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dordevex.player.R
@@ -29,9 +29,9 @@ import theme.Background
  */
 @Composable
 fun ColumnScope.DrawerContent(
-  hostView: p2_2,
+  hostView: UriHandler,
   scope: CoroutineScope,
-  drawerState: m0_2,
+  drawerState: DrawerState,
   context: Context,
   urlLauncher: NavController,
   settings: AppSetting

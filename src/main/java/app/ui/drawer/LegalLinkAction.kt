@@ -1,6 +1,6 @@
 package app.ui.drawer
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.navigation.NavController
 import common.base64Encoded
 import common.closeDrawer
@@ -11,7 +11,7 @@ import navigation.Screen
 class LegalLinkAction(
   private val urlLauncher: NavController,
   private val scope: CoroutineScope,
-  private val drawerState: m0_2,
+  private val drawerState: DrawerState,
   private val kind: Int
 ) : () -> Unit {
   /**

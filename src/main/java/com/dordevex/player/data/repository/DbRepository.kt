@@ -8,4 +8,7 @@ interface DbRepository {
     suspend fun getDownload(id: Int): DbDownload?
     suspend fun insertDownload(download: DbDownload): Long
     suspend fun updateDownload(download: DbDownload)
+    /** Sets the status; a non-null path (the finished file) is stored too. */
+    suspend fun setDownloadStatus(id: Int, status: Int, path: String?)
+    suspend fun setDownloadProgress(id: Int, downloadedBytes: Long, totalBytes: Long)
 }

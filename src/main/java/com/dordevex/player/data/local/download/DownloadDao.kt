@@ -18,4 +18,10 @@ interface DownloadDao {
 
     @Update
     suspend fun update(download: DbDownload)
+
+    @Query("UPDATE downloads SET status = :status, path = IFNULL(:path, path) WHERE id = :id")
+    suspend fun setStatus(id: Int, status: Int, path: String?)
+
+    @Query("UPDATE downloads SET downloadedBytes = :downloadedBytes, totalBytes = :totalBytes WHERE id = :id")
+    suspend fun setProgress(id: Int, downloadedBytes: Long, totalBytes: Long)
 }

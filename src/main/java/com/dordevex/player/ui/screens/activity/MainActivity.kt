@@ -12,8 +12,8 @@ import com.dordevex.player.ui.screens.download.DownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import theme.NavigationBarColor
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

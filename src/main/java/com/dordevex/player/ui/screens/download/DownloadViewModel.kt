@@ -3,18 +3,25 @@ package com.dordevex.player.ui.screens.download
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import com.dordevex.player.ads.AdShowHelper
 import com.dordevex.player.data.local.download.DbDownload
 import com.dordevex.player.data.model.AppSetting
 import com.dordevex.player.data.repository.DbRepository
+import com.dordevex.player.data.workers.DownloadWorker
 import com.dordevex.player.download.DownloadManager
 import com.dordevex.player.download.DownloadRequest
 import com.dordevex.player.download.DownloadRequestBuilder
-import com.dordevex.player.session.SessionManager
+import session.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -69,6 +76,9 @@ class DownloadViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO){
             fetchDownloads()
+        }
+        viewModelScope.launch {
+            sessionManager.dataFlow().collect { appSettingState.value = it }
         }
 
     }
@@ -160,5 +170,58 @@ class DownloadViewModel @Inject constructor(
     fun setConfirmVisible(visible: Boolean? = null) {
         // A null argument flips the current value, and true or false sets it directly.
         this.showConfirmDialog.value = visible ?: !this.showConfirmDialog.value
+    }
+
+    suspend fun fetchDownloads() {
+        try {
+            val downloads = dbRepo.getDownloads()
+            downloadsState.value = downloads
+            filteredDownloads.value = downloads
+        } catch (e: Exception) {
+            showError("${e.message}")
+        }
+        isLoading.value = false
+        isRefreshing.value = false
+    }
+
+    /** Re-reads one download and puts it in place in the lists and the selection. */
+    suspend fun refreshDownload(id: Int) {
+        val fresh = dbRepo.getDownload(id) ?: return
+        downloadsState.value = downloadsState.value.map { if (it.id == id) fresh else it }
+        filteredDownloads.value = filteredDownloads.value.map { if (it.id == id) fresh else it }
+        if (selectedDownload.value?.id == id) selectedDownload.value = fresh
+    }
+
+    suspend fun onEnqueued(download: DbDownload, id: Int) = setStatus(download.id, 1)
+
+    suspend fun onPaused(download: DbDownload) = setStatus(download.id, 4)
+
+    suspend fun onResumed(download: DbDownload) = setStatus(download.id, 1)
+
+    private suspend fun setStatus(id: Int, status: Int, path: String? = null) {
+        dbRepo.setDownloadStatus(id, status, path)
+        fetchDownloads()
+    }
+
+    /** Called on the download engine's thread by DownloadStatusListener. */
+    fun saveProgress(id: Int, downloadedBytes: Long, totalBytes: Long) = runBlocking {
+        dbRepo.setDownloadProgress(id, downloadedBytes, totalBytes)
+        refreshDownload(id)
+    }
+
+    fun saveResult(id: Int, status: Int, path: String?) = runBlocking { setStatus(id, status, path) }
+
+    /**
+     * Stops the transfers as the activity ends; downloads left running go on in the background
+     * worker.
+     */
+    fun cleanupResources() {
+        downloadManager.cancelAll()
+        if (downloadsState.value.any { it.status == 1 }) {
+            val work = OneTimeWorkRequestBuilder<DownloadWorker>()
+                .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
+                .build()
+            WorkManager.getInstance(sessionManager.context).enqueueUniqueWork("downloads", ExistingWorkPolicy.KEEP, work)
+        }
     }
 }

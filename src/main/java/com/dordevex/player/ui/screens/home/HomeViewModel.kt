@@ -9,7 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.DbRepository
+import com.dordevex.player.data.repository.DbRepository
+import home.hasDataCheck
+import home.refreshFiles
 import repository.Repository
 import session.SessionManager
 import java.io.File
@@ -57,13 +59,13 @@ class HomeViewModel @Inject constructor(
     isImporting.value = false
     importResult.value = null
     viewModelScope.launch(Dispatchers.IO) {
-      refreshFiles(context)
+      refreshFiles(context, this@HomeViewModel)
     }
   }
 
   init {
     viewModelScope.launch(Dispatchers.IO) {
-      hasDataCheck()
+      hasDataCheck(this@HomeViewModel)
     }
   }
 

@@ -1,12 +1,14 @@
 package com.dordevex.player.ui.screens.download.edit
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dordevex.player.data.local.download.DbDownload
 import com.dordevex.player.data.repository.DbRepository
 import com.dordevex.player.session.ResourcesProvider
-import com.dordevex.player.session.SessionManager
+import session.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -34,5 +36,15 @@ class DownloadEditViewModel @Inject constructor(
      */
     var downloadState = MutableStateFlow(DbDownload()); private set
 
-
+    /** Stores the form as a new download in the chosen folder; onSaved runs once it is stored. */
+    fun save(onSaved: () -> Unit) = viewModelScope.launch {
+        isSaving.value = true
+        try {
+            dbRepo.insertDownload(downloadState.value.copy(path = selectedPath.value))
+            onSaved()
+        } catch (e: Exception) {
+            errorMessage.value = e.message
+        }
+        isSaving.value = false
+    }
 }

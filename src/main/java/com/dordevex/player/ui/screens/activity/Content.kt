@@ -1,0 +1,50 @@
+package com.dordevex.player.ui.screens.activity
+
+import android.util.Base64
+import android.webkit.WebView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.ui.compose.AlbumRoute
+import app.ui.compose.ArtistRoute
+import app.ui.compose.NavRouteContent
+import app.ui.compose.PlaylistDetailsRoute
+import com.dordevex.player.ui.screens.download.DownloadsScreen
+import com.dordevex.player.ui.screens.download.edit.DownloadEditScreen
+import com.dordevex.player.ui.screens.home.HomeScreen
+import kotlinx.coroutines.launch
+import navigation.Screen
+
+/** The app's navigation host. */
+@Composable
+fun Content() {
+    val navController = rememberNavController()
+    val context = LocalContext.current
+    // The downloads share the activity's view model, which ends them with the activity.
+    val downloads = (context as MainActivity).viewModel
+    NavHost(navController, startDestination = Screen.Home.route) {
+        composable(Screen.Home.route) { HomeScreen(navController) }
+        composable(Screen.Downloads.route) { DownloadsScreen(navController, downloads) }
+        composable(Screen.DownloadEdit.route) {
+            DownloadEditScreen(navController, { downloads.viewModelScope.launch { downloads.fetchDownloads() } })
+        }
+        composable(Screen.Web.route + "/{url}") { entry ->
+            val url = String(Base64.decode(entry.arguments?.getString("url"), Base64.URL_SAFE))
+            AndroidView({ WebView(it).apply { loadUrl(url) } })
+        }
+        composable("${Screen.Artist.route}/{${ArtistRoute.instance.argumentKey}}") { entry ->
+            NavRouteContent(navController, context, 0)(this, entry, currentComposer, 0)
+        }
+        composable("${Screen.Album.route}/{${AlbumRoute.instance.argumentKey}}?title={title}") { entry ->
+            NavRouteContent(navController, context, 1)(this, entry, currentComposer, 0)
+        }
+        composable("${Screen.PlaylistDetails.route}/{${PlaylistDetailsRoute.instance.argumentKey}}?title={title}") { entry ->
+            NavRouteContent(navController, context, 2)(this, entry, currentComposer, 0)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package navigation
+
+/** The app's navigation routes. */
+sealed class Screen(val route: String) {
+    data object Home : Screen("home")
+    /** Followed by "/" and the page's URL, Base64-encoded (URL-safe). */
+    data object Web : Screen("web")
+    data object AfterEdit : Screen("after_edit")
+    data object Artist : Screen("artist")
+    data object Album : Screen("album")
+    data object PlaylistDetails : Screen("playlist")
+    data object Downloads : Screen("downloads")
+    data object DownloadEdit : Screen("download_edit")
+}
