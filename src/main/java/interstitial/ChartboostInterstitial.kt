@@ -19,7 +19,7 @@ internal class ChartboostInterstitial(
     override val location: String,
     private val callback: InterstitialCallback,
     private val sessionStore: SessionStore
-) : Interstitial {
+) : Ad {
     /**
      * Lazy, so no manager is created while the session is not started; both entry points return
      * before touching it.

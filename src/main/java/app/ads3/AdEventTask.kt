@@ -5,13 +5,13 @@ import app.ads2.LoadFailure
 import app.ads2.ShowFailure
 import app.ads2.ShownEvent
 import callbacks.InterstitialCallback
-import interstitial.InterstitialAd
+import interstitial.Ad
 
 /**
  * Kinds 0 and 1 report a shown ad with failure codes 2 and 6; any other kind reports a load with
  * code 5.
  */
-class AdEventTask(val callback: InterstitialCallback, val ad: InterstitialAd, val kind: Int) : Runnable {
+class AdEventTask(val callback: InterstitialCallback, val ad: Ad, val kind: Int) : Runnable {
 
     override fun run() =
         when (kind) {

@@ -7,20 +7,20 @@ import android.webkit.WebView
  * Container for web-based ad views.
  */
 internal class AdWebViewContainer(
-    context: Context?,
+    context: Context,
     adUnitId: String?,
     callback: PrivacyInfo,
     impressionInterface: ImpressionInterface,
     webViewLoaded: String?,
     nativeBridgeCommand: NativeBridgeCommand,
     eventTracker: AdTransformer,
-    cbWebViewFactory: (Context) -> WebView
+    cbWebViewFactory: (Context?) -> AdWebView
 ) : AdContainerView(
     context = context,
-    adUnitId = adUnitId,
+    html = adUnitId,
     callback = callback,
     impressionInterface = impressionInterface,
-    webViewLoaded = webViewLoaded,
+    baseUrl = webViewLoaded,
     nativeBridgeCommand = nativeBridgeCommand,
     eventTracker = eventTracker,
     cbWebViewFactory = cbWebViewFactory

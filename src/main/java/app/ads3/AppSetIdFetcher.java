@@ -10,39 +10,39 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.continuations.Continuation2;
-import app.scopes.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
-import app.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.listeners.ListenerAdapter;
 
-public final class AppSetIdFetcher extends SuspendLambda implements Function2 {
+public final class AppSetIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSetContext owner;
 
-    public AppSetIdFetcher(AppSetContext owner, Continuation2 completion) {
+    public AppSetIdFetcher(AppSetContext owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // The value argument is ignored; each call gets a fresh instance bound to the same owner.
         return new AppSetIdFetcher(owner, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((AppSetIdFetcher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AppSetIdFetcher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons sing = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in from the previous resume before any work starts.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = owner.context;
         try {
             owner.settings.getClass();

@@ -1,16 +1,16 @@
 package app.ads3;
 
-import app.state.StateLoader;
+import app.state.ValueHolder;
 
 public final class ClearTaskRunner extends AsyncTaskBase {
-    public ClearTaskRunner(StateLoader loader) {
+    public ClearTaskRunner(ValueHolder loader) {
         super(loader);
     }
 
     @Override
     public Object doInBackground(Object[] unused) {
         // Only clears the loader's result and always returns null.
-        loader.result = null;
+        loader.value = null;
         return null;
     }
 }

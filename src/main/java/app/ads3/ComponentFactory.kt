@@ -17,7 +17,7 @@ class ComponentFactory(
     override fun invoke(): Any = when (index) {
         // The shared request queue is wrapped in a fresh ComponentQueue on every call, while index
         // 7 passes the same queue in unwrapped.
-        0 -> AdPresenter(
+        0 -> DefaultAdPresenter(
             context.appContext,
             context.componentSource.webViewProvider,
             context.lifecycleFactory,

@@ -47,7 +47,7 @@ class LoadAdAction(
     private fun doAction2(result: LoadResult) {
         val invoke = LoadAdAction(owner, state, 0)
         val action = LoadErrorAction(owner, state, 0)
-        val constants = LoadConstants.value
+        val constants = LoadDefaults.value
         val err = result.error
         // A null error counts as success; otherwise only the error handler runs.
         if (err == null) {
@@ -78,7 +78,7 @@ class LoadAdAction(
     private fun doAction4(result: LoadResult) {
         val invoke = LoadAdAction(state, owner, 2)
         val action = LoadErrorAction(owner, state, 1)
-        val constants = LoadConstants.value
+        val constants = LoadDefaults.value
         val err = result.error
         if (err == null) {
             invoke.doAction3(result)

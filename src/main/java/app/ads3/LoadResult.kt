@@ -1,6 +1,6 @@
 package app.ads3
 
-internal data class LoadResult(val appRequest: AppRequest, val adUnit: AdResponse?, val error: errors.LoadError?, val requestResponseCodeNs: Long, val readDataNs: Long) {
+data class LoadResult(val appRequest: AppRequest, val adUnit: AdResponse?, val error: errors.LoadError?, val requestResponseCodeNs: Long, val readDataNs: Long) {
     /**
      * Both timing fields are set to zero for results built without timings.
      */

@@ -85,7 +85,7 @@ public final class NativeHierarchyTask extends BaseJsonTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        app.state.ValueHolder info = this.session;
+        app.state.ValueHolder info = this.loader;
         JSONObject json = this.data;
         String str = null;
         switch (mode) {

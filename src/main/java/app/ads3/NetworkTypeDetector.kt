@@ -32,4 +32,16 @@ internal class NetworkTypeDetector(private val context: Context) {
         EmomLogger.d("NETWORK TYPE: ${typeToString(networkType)}")
         return networkType
     }
+
+    private fun getActiveNetworkInfo(context: Context): android.net.NetworkInfo? =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo
+
+    private fun isNetworkAvailable(context: Context): Boolean = getActiveNetworkInfo(context)?.isConnected == true
+
+    private fun typeToString(type: Int): String = when (type) {
+        2 -> "NO_NETWORK"
+        3 -> "WIFI"
+        4 -> "CELLULAR"
+        else -> "UNKNOWN"
+    }
 }

@@ -72,6 +72,6 @@ public final class PendingCallback implements Comparable {
     @Override
     public int compareTo(Object o) {
         PendingCallback other = (PendingCallback) o;
-        return priority.id - other.priority.id;
+        return priority.value - other.priority.value;
     }
 }

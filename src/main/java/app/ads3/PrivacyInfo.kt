@@ -46,7 +46,7 @@ class PrivacyInfo: RequestListener, RequestCallback {
                     if (audioMgr != null && currentDeviceId == 1) 2 else if (currentDeviceId == 4) DeviceTypes.TELEVISION else 2
 
                 // noOutputDevice is true only when the mapped value is 1.
-                when (DeviceTypeMapping.values[EnumOrdinals.ordinal(currentType)]) {
+                when (SmallActionIdMap.switchMap[EnumOrdinals.ordinal(currentType)]) {
                     1 ->
                         currentStatus = true
 
@@ -58,7 +58,7 @@ class PrivacyInfo: RequestListener, RequestCallback {
                 try {
                     output.put("noOutputDevice", currentStatus)
                 } catch (e: JSONException) {
-                    SdkUtils.logError("Error with setting output device status", e)
+                    StringUtils.logError("Error with setting output device status", e)
                 }
                 return output
             }
@@ -130,6 +130,13 @@ class PrivacyInfo: RequestListener, RequestCallback {
     }
 
     override fun onRequestSucceeded(request: NetworkRequest?, requestObj: JSONObject?) {
+    }
+
+    // web-container role: data holds the AdViewController
+    val controller: Any?
+        get() = data
+
+    fun onContainerCreated() {
     }
 
     companion object {

@@ -7,7 +7,6 @@ import android.util.Log
 import android.webkit.WebView
 import com.google.android.gms.security.ProviderInstaller
 import com.inmobi.ads.InMobiAudio
-import common.Defaults
 import executors.SerialExecutor
 import installations.InstallationManager
 import java.util.ArrayDeque
@@ -37,7 +36,7 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                 // new number.
                 runner.runRequest(null, runner.requestCounter.incrementAndGet(), false)
             }
-            1 -> (target as ContainerView).requestLayout()
+            1 -> (target as AdContainerView).requestLayout()
             2 -> {
                 val installer = target as SecurityProviderInstaller
                 try {
@@ -57,7 +56,7 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             }
             4 -> {
                 val task = target as PlaybackTask
-                val code = Defaults.code
+                val code = DefaultValues.value
                 task.execute()
             }
             5 -> {

@@ -1,6 +1,5 @@
 package app.ads3
 
-import androidx.datastore.preferences.protobuf.p1_2
 import sessionconfig.AdSessionConfig
 import java.net.URL
 
@@ -99,7 +98,7 @@ object SessionFactory {
                 3 -> CreativeCategory.VIDEO
                 4 -> CreativeCategory.AUDIO
                 5 -> CreativeCategory.NATIVE_DISPLAY
-                else -> throw p1_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
 
             val scriptMode = when (EnumMappings.map[i - 1]) {
@@ -108,7 +107,7 @@ object SessionFactory {
                 2 -> ScriptMode.NONE
                 1, 3, 4 -> ScriptMode.NATIVE
                 5 -> ScriptMode.NATIVE
-                else -> throw p1_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
 
             config = AdSessionConfig.create(creativeCategory, scriptMode)

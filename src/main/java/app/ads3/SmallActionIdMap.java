@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.enums.IntEnums;
+import enums.IntEnums;
 
 // Switch map over the 3 unboxed enum ordinals
 public abstract class SmallActionIdMap {

@@ -28,6 +28,8 @@ import app.ads3.ChartboostApi
 import app.ads3.ContextRegistry
 import app.ads3.CrashHandler
 import app.ads3.SdkLog
+import app.ads3.RequestListener
+import app.ads3.NetworkRequest as Request
 
 /**
  * One Runnable carrying four untyped slots; kind picks the action and how each slot is cast. A
@@ -53,15 +55,15 @@ class DispatchTask(
             }
             1 -> {
                 // cancel the work on every scheduler, then schedule again
-                val workChecks = first as List<c7.WorkScheduler>
-                val op = second as app.state.WorkUpdate
-                val cfg = third as androidx.work.a_2
+                val workChecks = first as List<androidx.work.impl.Scheduler>
+                val op = second as androidx.work.impl.model.WorkSpec
+                val cfg = third as androidx.work.Configuration
                 val db = fourth as WorkDatabase
                 // Every scheduler cancels op.id before anything is scheduled again.
                 for (w in workChecks) {
                     w.cancel(op.id)
                 }
-                c7.WorkSchedulers.schedule(cfg, db, workChecks)
+                androidx.work.impl.Schedulers.schedule(cfg, db, workChecks)
             }
             2 -> {
                 val ad = first as interstitial.Ad

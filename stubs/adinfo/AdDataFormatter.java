@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's ad-data formatter.
+package adinfo;
+public class AdDataFormatter {}

@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's StartError codes.
+package app.ads2;
+public enum StartErrorCode { INTERNAL }

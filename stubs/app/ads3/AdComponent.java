@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's ad component.
+package app.ads3;
+public interface AdComponent {}

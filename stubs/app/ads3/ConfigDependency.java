@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's config dependency.
+package app.ads3;
+public interface ConfigDependency {}

@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's current-application holder.
+package app.ads3;
+public class CurrentApplication {}

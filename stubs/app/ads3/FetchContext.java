@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's fetch context.
+package app.ads3;
+public class FetchContext {}

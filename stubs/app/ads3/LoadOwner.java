@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's load owner.
+package app.ads3;
+public enum LoadOwner { NORMAL }

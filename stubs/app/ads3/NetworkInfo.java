@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's network info.
+package app.ads3;
+public class NetworkInfo {}

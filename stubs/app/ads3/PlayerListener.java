@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's player listener.
+package app.ads3;
+public class PlayerListener {}

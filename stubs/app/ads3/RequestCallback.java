@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's request callback marker.
+package app.ads3;
+public interface RequestCallback {}

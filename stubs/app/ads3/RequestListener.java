@@ -1,0 +1,7 @@
+// Stand-in for Chartboost's request listener.
+package app.ads3;
+
+public interface RequestListener {
+  void onRequestFailed(NetworkRequest request, errors.LoadError error);
+  void onRequestSucceeded(NetworkRequest request, org.json.JSONObject body);
+}

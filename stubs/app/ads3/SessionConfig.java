@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's session config.
+package app.ads3;
+public class SessionConfig {}

@@ -1,0 +1,3 @@
+// Stand-in for a singleton base class.
+package app.ads3;
+public class SingletonBase {}

@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's tracking info.
+package app.ads3;
+public class TrackingInfo {}

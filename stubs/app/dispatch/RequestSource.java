@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's request source.
+package app.dispatch;
+public class RequestSource { public Object handle; }

@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's ad callback.
+package callbacks;
+public interface AdCallback {}

@@ -1,0 +1,3 @@
+// Stand-in for InMobi's AdConfig.
+package com.inmobi.commons.core.configs;
+public class AdConfig {}

@@ -1,0 +1,3 @@
+// Stand-in for an InMobi internal.
+package com.inmobi.media;
+public class k0 { public static class c { public static void a(k0 self) {} } }

@@ -1,0 +1,3 @@
+// Stand-in for IronSource's native-ad data.
+package com.ironsource.mediationsdk.ads.nativead;
+public class AdapterNativeAdData {}

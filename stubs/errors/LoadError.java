@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's load error.
+package errors;
+public class LoadError {}

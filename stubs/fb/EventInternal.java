@@ -1,0 +1,3 @@
+// Stand-in for datatransport's EventInternal.
+package fb;
+public class EventInternal {}

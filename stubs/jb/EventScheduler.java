@@ -1,0 +1,11 @@
+// Stand-in for datatransport's DefaultScheduler: only the members this project reads.
+package jb;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.logging.Logger;
+
+public class EventScheduler {
+  public static final Logger LOGGER = Logger.getLogger("DefaultScheduler");
+  public final Map<String, Object> backendRegistry = new HashMap<>();
+  public final Object guard = new lb.EventStore();
+}

@@ -1,0 +1,3 @@
+// Stand-in for datatransport's schedule callback.
+package n4;
+public interface ScheduleCallback {}

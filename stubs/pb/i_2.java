@@ -1,0 +1,3 @@
+// Stand-in for an ExoPlayer factory.
+package pb;
+public class i_2 {}

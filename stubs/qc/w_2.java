@@ -1,0 +1,3 @@
+// Stand-in for an ExoPlayer factory.
+package qc;
+public class w_2 {}

@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's request-queue wrapper.
+package queue;
+public class ComponentQueue { public ComponentQueue(Object requestQueue) {} }

@@ -1,0 +1,3 @@
+// Stand-in for Chartboost's mediation info.
+package session;
+public class SessionStore {}
