@@ -10,7 +10,7 @@ public class ComponentOwner {
   public Object appContext, lifecycleFactory, adDataFormatter, renderSettings, commandHandler, webViewFactory, adFactory, adTrackerAdapter, impressionTracker, adWebViewLoader;
   public ComponentOwner(Object applicationContext, Object localStorage, AppStateBundle bundle, Object deviceProfile, Object templateTracker, Object serviceConfiguration, Object storageSource, Object serviceLocator) {
     appContext = applicationContext;
-    adFactory = new ComponentFactory(this, 2).invoke();
+    adFactory = sharedServices.adFactory;
     adTrackerAdapter = new ComponentFactory(this, 7).invoke();
     impressionTracker = new ComponentFactory(this, 5).invoke();
     adWebViewLoader = new ComponentFactory(this, 10).invoke();
