@@ -6,10 +6,7 @@ import app.ads2.StartErrorCode
 import app.ads3.ChartboostApi
 import app.ads3.SdkLog
 import app.state.StartError
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
