@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class: only Z0, which writes a video's thumbnail into the cache folder.
+// Stand-in for an R8-merged helper class: Z0 writes a video's thumbnail into the cache folder; Q is a state check.
 package c7;
 
 import android.content.Context;
@@ -22,5 +22,9 @@ public final class h0_2 {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static void Q(boolean ok) {
+        if (!ok) throw new IllegalStateException();
     }
 }

@@ -42,7 +42,8 @@ class DownloadsScreenTest {
         compose.onNodeWithText("Title").performTextInput(title)
         compose.onNodeWithText("Link").performTextInput("http://127.0.0.1:9/$title")
         compose.onNodeWithText("Save").performClick()
-        waitForText(title)
+        waitForText("Search")
+        compose.onNodeWithText(title).assertExists()
     }
 
     private fun refresh() {
@@ -69,6 +70,7 @@ class DownloadsScreenTest {
             runBlocking { repo.insertDownload(DbDownload(title = "film.mp4", link = server.url)) }
             openDownloads()
             refresh()
+            waitForText("Start")
             compose.onNodeWithText("Start").performClick()
             waitForText("Pause")
             compose.onNodeWithText("Pause").performClick()
@@ -80,6 +82,7 @@ class DownloadsScreenTest {
         TestHttpServer(ByteArray(0), failing = true).use { server ->
             runBlocking { repo.insertDownload(DbDownload(title = "broken.mp4", link = server.url)) }
             refresh()
+            waitForText("Start")
             compose.onNodeWithText("Start").performClick()
             waitForText("Download failed")
             compose.onNodeWithText("HTTP 500").assertExists()
@@ -96,6 +99,7 @@ class DownloadsScreenTest {
             runBlocking { repo.insertDownload(DbDownload(title = "night.mp4", link = server.url)) }
             openDownloads()
             refresh()
+            waitForText("Start")
             compose.onNodeWithText("Start").performClick()
             waitForText("Pause")
             val repo = repo
