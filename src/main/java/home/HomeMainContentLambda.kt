@@ -1,5 +1,6 @@
 package home
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
@@ -32,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.Screen
 import repository.FileRepositoryImpl
+import session.PlaylistHolder
 import java.nio.file.Files
 
 /**
@@ -74,6 +76,12 @@ class HomeMainContentLambda(
                         if (folder) {
                             viewModel.currentPath.value = path.toString()
                             scope.launch(Dispatchers.IO) { navigateToParent(viewModel, path.toString()) }
+                        } else {
+                            // The folder's videos, from the tapped one on, which the video screen selects.
+                            val videos = entries.filterNot(Files::isDirectory).map { Uri.fromFile(it.toFile()) }
+                            val at = videos.indexOf(Uri.fromFile(path.toFile()))
+                            PlaylistHolder.items.value = videos.drop(at) + videos.take(at)
+                            navController.navigate(Screen.Video.route)
                         }
                     })
                 }

@@ -11,4 +11,6 @@ sealed class Screen(val route: String) {
     data object PlaylistDetails : Screen("playlist")
     data object Downloads : Screen("downloads")
     data object DownloadEdit : Screen("download_edit")
+    data object Video : Screen("video")
+    data object Player : Screen("player")
 }

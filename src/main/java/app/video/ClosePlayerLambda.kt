@@ -5,14 +5,15 @@ import f6.j0
 import f6.j_2
 import m4.i0_2
 import m4.r_2
-import p0.c1_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 
 // Every variant runs the same closing steps.
 class ClosePlayerLambda(
-    val navigator: h6.r_2,
+    val navigator: NavController,
     val player: r_2,
     val activity: Activity,
-    val viewState: c1_2<*>,
+    val viewState: MutableState<*>,
     val variant: Int,
 ) : () -> Any {
     override fun invoke(): Any {
@@ -30,6 +31,6 @@ class ClosePlayerLambda(
         j_2.L0(activity)
 
         // Navigation runs last, after the player call and the view cleanup.
-        navigator.n()
+        navigator.popBackStack()
     }
 }

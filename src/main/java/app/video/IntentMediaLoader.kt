@@ -7,12 +7,12 @@ import android.provider.OpenableColumns
 import app.media.ResolvedMedia
 import com.dordevex.player.ui.screens.video.VideoViewModel
 import l4.d_2
-import p0.i3_2
+import androidx.compose.runtime.State
 import java.io.File
 import java.io.FileOutputStream
 
     class IntentMediaLoader(
-        val mediaItemsState: i3_2<*>,
+        val mediaItemsState: State<*>,
         val context: Context,
         val viewModel: VideoViewModel,
     ) {

@@ -11,7 +11,6 @@ import app.collections.k0
 import m4.i0_2
 import m4.r_2
 import y4.i_2
-import zg.n_2
 
 // Menu selection: 0 picks a video track, any other value a playback speed.
 class TrackSelectionLambda(
@@ -45,7 +44,7 @@ class TrackSelectionLambda(
 
         val mappedGroup = videoGroup?.b
         val groupArray = exoPlayer.B().a.toArray(k0.a)
-        n_2.H0(groupArray, mappedGroup)
+        groupArray.indexOf(mappedGroup)
 
         // A selected track is applied only when such a group exists. Otherwise the player is left
         // unchanged.

@@ -1,5 +1,6 @@
 package com.dordevex.player.ui.screens.activity
 
+import android.content.Intent
 import android.util.Base64
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
 import app.ui.compose.AlbumRoute
 import app.ui.compose.ArtistRoute
 import app.ui.compose.NavRouteContent
@@ -17,6 +19,8 @@ import app.ui.compose.PlaylistDetailsRoute
 import com.dordevex.player.ui.screens.download.DownloadsScreen
 import com.dordevex.player.ui.screens.download.edit.DownloadEditScreen
 import com.dordevex.player.ui.screens.home.HomeScreen
+import com.dordevex.player.ui.screens.player.PlayerScreen
+import com.dordevex.player.ui.screens.video.VideoScreen
 import kotlinx.coroutines.launch
 import navigation.Screen
 
@@ -37,6 +41,10 @@ fun Content() {
             val url = String(Base64.decode(entry.arguments?.getString("url"), Base64.URL_SAFE))
             AndroidView({ WebView(it).apply { loadUrl(url) } })
         }
+        composable(Screen.Video.route, deepLinks = listOf(navDeepLink { action = Intent.ACTION_VIEW; mimeType = "video/*" })) {
+            VideoScreen(navController)
+        }
+        composable(Screen.Player.route) { PlayerScreen() }
         composable("${Screen.Artist.route}/{${ArtistRoute.instance.argumentKey}}") { entry ->
             NavRouteContent(navController, context, 0)(this, entry, currentComposer, 0)
         }

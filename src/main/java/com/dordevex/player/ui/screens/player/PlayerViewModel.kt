@@ -1,11 +1,13 @@
 package com.dordevex.player.ui.screens.player
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import session.PlaylistHolder
 import session.SessionManager
 import javax.inject.Inject
 
+@HiltViewModel
 class PlayerViewModel @Inject constructor(
     sessionManager: SessionManager
 ) : ViewModel() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import session.PlaylistHolder
 import session.SessionManager
@@ -38,7 +39,7 @@ class VideoViewModel @Inject constructor(
 
     init {
         // This runs synchronously in init, before loadVideos is launched on the IO dispatcher.
-        hl.a_2.s0(deepLinkHolder, viewModelScope)
+        deepLinkHolder.launchIn(viewModelScope)
         viewModelScope.launch(Dispatchers.IO) {
             loadVideos()
         }
@@ -67,5 +68,14 @@ class VideoViewModel @Inject constructor(
     fun toggleLock() {
         isControlsVisible.value = false
         isLocked.value = !isLocked.value
+    }
+
+    /** Takes the playlist's videos; the first is selected, with its file name as title, when none is. */
+    suspend fun loadVideos() {
+        videos.value = ArrayList(PlaylistHolder.items.value)
+        if (selectedVideo.value == null) videos.value.firstOrNull()?.let {
+            selectedVideo.value = it
+            videoTitle.value = "$it".substringAfterLast('/')
+        }
     }
 }
