@@ -1,4 +1,4 @@
-// Stand-in for datatransport's DefaultScheduler: only the members this project reads.
+// Stand-in for datatransport's DefaultScheduler: only the members this project reads (one worker thread).
 package jb;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,4 +8,5 @@ public class EventScheduler {
   public static final Logger LOGGER = Logger.getLogger("DefaultScheduler");
   public final Map<String, Object> backendRegistry = new HashMap<>();
   public final Object guard = new lb.EventStore();
+  public final java.util.concurrent.Executor executor = new java.util.concurrent.ThreadPoolExecutor(0, 1, 1, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<>());
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.firebase_auth_api.zzag
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
-import h6.b0_2
-import h6.d0_2
+import androidx.navigation.NavDestination as b0_2
+import androidx.navigation.NavGraph as d0_2
 import h6.y_2
 import ii.z_2
 import java.util.concurrent.RejectedExecutionException
@@ -28,7 +28,7 @@ import l.v_2
 import oj.u_2
 import org.json.JSONException
 import org.json.JSONObject
-import u2.x0_2
+import androidx.core.app.TaskStackBuilder as x0_2
 
 /**
  * Multi-purpose holder with five untyped slots. What each slot holds depends on the
@@ -51,8 +51,8 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
     @JvmField
     var fifth: Any? = null
 
-    constructor(navController: h6.r_2) {
-        val context: Context = navController.a
+    constructor(navController: androidx.navigation.NavController) {
+        val context: Context = navController.context
         first = context
         val intent: Intent
         // An Activity context targets its own class. Any other context uses the package launch
@@ -69,10 +69,10 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
         // lets a non-Activity context start it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         second = intent
-        // In this form, fourth collects the destinations and third holds the graph, which may be
-        // null until buildDeepLink checks it.
+        // In this form, fourth collects the destinations and third holds the graph (the controller
+        // throws IllegalStateException when it has none).
         fourth = ArrayList<Any?>()
-        third = navController.i()
+        third = navController.graph
     }
 
     /**
@@ -215,8 +215,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
             val destId = destination.a
             val node = findDestination(destId)
             if (node == null) {
-                b0_2.i
-                val name = h6.i_2.e(destId, first as Context)
+                val name = b0_2.getDisplayName(first as Context, destId)
                 throw IllegalArgumentException(
                     c0_2.w("Navigation destination ", name, " cannot be found in the navigation graph ")
                         .append(third as d0_2).toString()
@@ -224,22 +223,22 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
             }
             // Every id that node.h returns for the previous node gets that destination's args, so
             // deepLinkIds and deepLinkArgs stay index-aligned and of equal length.
-            val nodeIds = node.h(previousDestination)
+            val nodeIds = node.buildDeepLinkIds(previousDestination)
             for (id in nodeIds) {
                 deepLinkIds.add(id)
                 deepLinkArgs.add(destination.b)
             }
             previousDestination = node
         }
-        val ids = zg.r_2.P1(deepLinkIds)
+        val ids = deepLinkIds.toIntArray()
         (second as Intent).putExtra("android-support-nav:controller:deepLinkIds", ids)
         (second as Intent).putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
         val context = first as Context
-        val taskStackBuilder = x0_2(context)
+        val taskStackBuilder = x0_2.create(context)
         // The stack receives a copy of the intent. Every stack intent then carries the original
         // under the deepLinkIntent extra. Calling this again overwrites the extras on second.
-        taskStackBuilder.b(Intent(second as Intent))
-        val intents = taskStackBuilder.a
+        taskStackBuilder.addNextIntentWithParentStack(Intent(second as Intent))
+        val intents = taskStackBuilder.toList()
         val size = intents.size
         for (index in 0 until size) {
             val stackIntent = intents[index] as Intent?
@@ -261,20 +260,20 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
     // Finds destination within the navigation graph by Id
     fun findDestination(destId: Int): b0_2? {
         // The graph must be set, otherwise graph!! throws. The graph node itself is tested too.
-        val possibleDestinations = zg.k_2<b0_2>()
+        val possibleDestinations = ArrayDeque<b0_2>()
         val graph = third as d0_2?
-        possibleDestinations.i(graph!!)
+        possibleDestinations.addLast(graph!!)
         while (!possibleDestinations.isEmpty()) {
-            val node: b0_2 = possibleDestinations.p()
+            val node: b0_2 = possibleDestinations.removeFirst()
             // The first node visited with a matching id wins. Nested graphs add their children to
             // the search, and null means no node matched.
-            if (node.g == destId) {
+            if (node.id == destId) {
                 return node
             }
             if (node is d0_2) {
-                val children = h6.c0_2(node)
+                val children = node.iterator()
                 while (children.hasNext()) {
-                    possibleDestinations.i(children.next() as b0_2)
+                    possibleDestinations.addLast(children.next() as b0_2)
                 }
             }
         }
@@ -315,7 +314,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
         val builder = DeepLinkBuilder()
         // Each required setting is checked in turn. The first null one throws NullPointerException
         // naming it.
-        val transportContext = first as fb.i_2?
+        val transportContext = first as fb.TransportContext?
         if (transportContext == null) {
             throw NullPointerException("Null transportContext")
         }
@@ -342,7 +341,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
         if ("".isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + "")
         }
-        val sendContext = builder.first as fb.i_2
+        val sendContext = builder.first as fb.TransportContext
         val sendName = builder.second as String?
         val sendEvent = builder.third as cb.a_2<Any?>
         val sendTransformer = builder.fourth as cb.e_2<Any?, Any?>
@@ -351,11 +350,11 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
         // The event's priority c is copied into the scheduled context along with the original
         // context's a and b.
         val priority = sendEvent.c
-        val contextBuilder = fb.i_2.a()
-        contextBuilder.P(sendContext.a)
-        contextBuilder.Q(priority)
-        contextBuilder.c = sendContext.b
-        val scheduledContext = contextBuilder.h()
+        val contextBuilder = fb.TransportContext.builder()
+        contextBuilder.setBackendName(sendContext.backendName)
+        contextBuilder.setPriority(priority)
+        contextBuilder.setExtras(sendContext.extras)
+        val scheduledContext = contextBuilder.build()
         val eventBuilder = v_2(4)
         eventBuilder.f = HashMap<Any?, Any?>()
         eventBuilder.d = (transportRuntime.a as nb.c_2).a()
@@ -369,10 +368,10 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
         eventBuilder.t(fb.l_2(sendEncoding, sendTransformer.apply(sendEvent.b) as ByteArray))
         eventBuilder.b = sendEvent.a
         val internalEvent = eventBuilder.g()
-        val scheduler = transportRuntime.c as jb.b_2
-        val sendTask = v4.c0_2(scheduler, scheduledContext, callback, internalEvent, 4)
-        // Sending runs on the scheduler's executor b. This method returns without waiting for it.
-        scheduler.b.execute(sendTask)
+        val scheduler = transportRuntime.c as jb.EventScheduler
+        val sendTask = app.dispatch.DispatchTask(scheduler, scheduledContext, callback, internalEvent, 4)
+        // Sending runs on the scheduler's executor. This method returns without waiting for it.
+        scheduler.executor.execute(sendTask)
     }
 
     // throws IllegalArgumentException if the any of the destinations can't be found in the graph
@@ -380,8 +379,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
         for (destination in fourth as List<y_2>) {
             val destId = destination.a
             if (findDestination(destId) == null) {
-                b0_2.i
-                val name = h6.i_2.e(destId, first as Context)
+                val name = b0_2.getDisplayName(first as Context, destId)
                 throw IllegalArgumentException(
                     c0_2.w("Navigation destination ", name, " cannot be found in the navigation graph ")
                         .append(third as d0_2).toString()

@@ -7,7 +7,7 @@ import app.core.o_2
 /**
  * Keeps the last state passed to [u] and reports each new one to [onChange].
  */
-class ObservableValue : b1.o_2(), c_2 {
+class ObservableValue : androidx.compose.ui.Modifier.Node(), c_2 {
     lateinit var onChange: (o_2) -> Unit
 
     @JvmField

@@ -1,0 +1,4 @@
+// Stand-in for Compose's FocusState.
+package app.core
+
+interface n_2

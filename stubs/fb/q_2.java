@@ -1,0 +1,3 @@
+// Stand-in for datatransport's TransportInternal.
+package fb;
+public interface q_2 {}

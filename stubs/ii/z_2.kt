@@ -1,0 +1,4 @@
+// Stand-in for Kotlin reflection's JavaTypeQualifiersByElementType.
+package ii
+
+class z_2
