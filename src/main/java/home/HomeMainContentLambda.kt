@@ -91,6 +91,7 @@ class HomeMainContentLambda(
                     NavigationBarItem(tab.value == index, {
                         tab.value = index
                         if (index == 2) navController.navigate(Screen.Downloads.route)
+                        if (index == 3) navController.navigate(Screen.Videos.route)
                     }, { icon(currentComposer, 0) })
                 }
             }

@@ -11,4 +11,8 @@ sealed class Screen(val route: String) {
     data object PlaylistDetails : Screen("playlist")
     data object Downloads : Screen("downloads")
     data object DownloadEdit : Screen("download_edit")
+    data object Videos : Screen("videos")
+    /** Followed by "/" and the video's id (0: a new video). */
+    data object VideoEdit : Screen("videoedit")
+    data object Update : Screen("update")
 }

@@ -1,6 +1,7 @@
 package repository
 
 import com.dordevex.player.data.local.download.DbDownload
+import com.dordevex.player.data.local.video.DbVideo
 import com.dordevex.player.data.repository.DbRepository
 import javax.inject.Inject
 
@@ -12,4 +13,5 @@ class FileRepositoryImpl @Inject constructor(val database: AppDatabase) : DbRepo
     override suspend fun setDownloadStatus(id: Int, status: Int, path: String?) = database.getDownloadDao().setStatus(id, status, path)
     override suspend fun setDownloadProgress(id: Int, downloadedBytes: Long, totalBytes: Long) =
         database.getDownloadDao().setProgress(id, downloadedBytes, totalBytes)
+    override suspend fun saveVideo(video: DbVideo) = database.getVideoDao().upsert(video)
 }

@@ -1,6 +1,7 @@
 package session
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.dordevex.player.data.model.AppSetting
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -13,6 +14,7 @@ import javax.inject.Singleton
 @Singleton
 class SessionManager @Inject constructor(@ApplicationContext val context: Context) {
     val dataFlagKey = intPreferencesKey("data_flag")
+    val privacyKey = booleanPreferencesKey("privacy_accepted")
     private val settings = MutableStateFlow<AppSetting?>(null)
 
     fun dataFlow(): Flow<AppSetting?> = settings

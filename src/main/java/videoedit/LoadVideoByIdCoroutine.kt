@@ -1,13 +1,12 @@
 package videoedit
 
-import androidx.compose.ui.platform.h3_2
 import com.dordevex.player.ui.screens.videoedit.VideoEditScreenViewModel
-import repository.AppDatabase
+import repository.FileRepositoryImpl
 
 // Collects the video with the given id into the view model
 suspend fun LoadVideoByIdCoroutine(videoId: Int, viewModel: VideoEditScreenViewModel) {
     // Ids of zero or below return at once; otherwise this suspends until the flow completes.
     if (videoId > 0) {
-        (viewModel.videoRepository as AppDatabase).database.getVideoDao().getById(videoId).collect(h3_2(viewModel, 3))
+        (viewModel.videoRepository as FileRepositoryImpl).database.getVideoDao().getById(videoId).collect { if (it != null) viewModel.videoState.value = it }
     }
 }

@@ -1,8 +1,6 @@
 package videoedit
 
-import adaction.AdCallbackAction
-import adlistener.AdLoadListener
-import adshow.AdShowHelper
+import com.dordevex.player.ads.AdShowHelper
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.State
@@ -25,10 +23,9 @@ suspend fun VideoEditAdEffect(
     if (adEnabledState.value) {
         if (appSettingState.value != null) {
             val di: DownloadInfo? = appSettingState.value?.di3
-            val adListener = AdLoadListener(activity, 5)
 
             if (di != null) {
-                AdShowHelper.show(context, di, AdCallbackAction(adListener, 8), AdCallbackAction(adListener, 9))
+                AdShowHelper.showAd(context, di, {}, {})
             }
         }
         // Runs after the show call returns, whether or not settings or di3 were present.

@@ -9,6 +9,8 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener;
 public class InMobiInterstitial {
     /** Only tests set this. */
     public static boolean fill;
+    /** Only tests read this: the loads asked for so far. */
+    public static int loads;
     private final InterstitialAdEventListener listener;
 
     public InMobiInterstitial(Context context, long placementId, InterstitialAdEventListener listener) {
@@ -16,6 +18,7 @@ public class InMobiInterstitial {
     }
 
     public void load() {
+        loads++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) listener.onAdLoadSucceeded(this, new AdMetaInfo());
             else listener.onAdLoadFailed(this, new InMobiAdRequestStatus());

@@ -49,6 +49,7 @@ class AppStartTest {
         File(root, "Movies/beach.mp4").writeText("v")
         File(root, "clip.mp4").writeText("v")
         File(root, "notes.txt").writeText("n")
+        acceptPrivacy()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForIdle()
             println(compose.onRoot(useUnmergedTree = true).printToString())

@@ -25,7 +25,9 @@ import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class DownloadsScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val privacy = PrivacyAccepted()
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
     private val repo get() = EntryPointAccessors.fromApplication(compose.activity, AppEntryPoint::class.java).dbRepository()
 
@@ -42,12 +44,14 @@ class DownloadsScreenTest {
         compose.onNodeWithText("Title").performTextInput(title)
         compose.onNodeWithText("Link").performTextInput("http://127.0.0.1:9/$title")
         compose.onNodeWithText("Save").performClick()
+        waitForText("Menu")
         waitForText(title)
     }
 
     private fun refresh() {
         compose.onNodeWithText("Menu").performClick()
         compose.onNodeWithText("Refresh").performClick()
+        waitForText("Start")
     }
 
     @Test

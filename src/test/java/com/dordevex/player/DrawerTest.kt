@@ -29,7 +29,9 @@ import kotlinx.coroutines.runBlocking
 
 @RunWith(AndroidJUnit4::class)
 class DrawerTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val privacy = PrivacyAccepted()
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     companion object {

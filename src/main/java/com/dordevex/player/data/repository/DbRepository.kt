@@ -1,6 +1,7 @@
 package com.dordevex.player.data.repository
 
 import com.dordevex.player.data.local.download.DbDownload
+import com.dordevex.player.data.local.video.DbVideo
 
 /** The app's stored data; its one implementation is repository.FileRepositoryImpl. */
 interface DbRepository {
@@ -11,4 +12,6 @@ interface DbRepository {
     /** Sets the status; a non-null path (the finished file) is stored too. */
     suspend fun setDownloadStatus(id: Int, status: Int, path: String?)
     suspend fun setDownloadProgress(id: Int, downloadedBytes: Long, totalBytes: Long)
+    /** Inserts or updates the video; a new one's id is returned. */
+    suspend fun saveVideo(video: DbVideo): Long
 }

@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.dordevex.player.data.model.AppSetting
+import com.dordevex.player.ui.screens.privacy.PrivacyScreen
+import com.dordevex.player.ui.screens.privacy.PrivacyViewModel
 import home.HomeScaffoldLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,6 +24,11 @@ import kotlinx.coroutines.withContext
 /** The Home route: the storage root's folders and videos, the drawer and the bottom bar. */
 @Composable
 fun HomeScreen(navController: NavController, viewModel: HomeViewModel = hiltViewModel()) {
+    // Until the privacy policy is accepted, Home shows the privacy screen instead.
+    val privacy: PrivacyViewModel = hiltViewModel()
+    val privacyChecked by privacy.isChecked.collectAsState()
+    val privacyAccepted by privacy.isAccepted.collectAsState()
+    if (privacyChecked && !privacyAccepted) return PrivacyScreen(navController, privacy)
     LaunchedEffect(Unit) {
         if (viewModel.currentPath.value.isEmpty()) {
             viewModel.currentPath.value = viewModel.rootPath

@@ -27,4 +27,9 @@ class MainViewModel @Inject constructor(
             restoreUser()
         }
     }
+
+    /** The app has no sign-in of its own and stores no user: there is none to restore, so isLoggedIn follows currentUser. */
+    fun restoreUser() {
+        isLoggedIn.value = currentUser.value != null
+    }
 }

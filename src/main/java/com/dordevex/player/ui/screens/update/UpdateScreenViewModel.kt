@@ -1,5 +1,6 @@
 package com.dordevex.player.ui.screens.update
 
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +13,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class UpdateScreenViewModel @Inject constructor(
-    repo: Repository,
+    private val repo: Repository,
     val sessionManager: SessionManager
 ) : ViewModel() {
     val isChecking = MutableStateFlow(false)
@@ -26,5 +27,14 @@ class UpdateScreenViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             checkForUpdates()
         }
+    }
+
+    /** Asks the settings server; updateInfo gets the settings when they name a newer version than this app's. */
+    suspend fun checkForUpdates() {
+        isChecking.value = true
+        val context = sessionManager.context
+        val version = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
+        updateInfo.value = repo.getSettings().data?.takeIf { (it.versionCode ?: 0) > version }
+        isChecking.value = false
     }
 }
