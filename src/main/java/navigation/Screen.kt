@@ -13,4 +13,8 @@ sealed class Screen(val route: String) {
     data object DownloadEdit : Screen("download_edit")
     data object Video : Screen("video")
     data object Player : Screen("player")
+    data object Videos : Screen("videos")
+    /** Followed by "/" and the video's id (0: a new video). */
+    data object VideoEdit : Screen("videoedit")
+    data object Update : Screen("update")
 }

@@ -25,7 +25,9 @@ import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class DownloadsScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val privacy = PrivacyAccepted()
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
     private val repo get() = EntryPointAccessors.fromApplication(compose.activity, AppEntryPoint::class.java).dbRepository()
 
@@ -49,6 +51,7 @@ class DownloadsScreenTest {
     private fun refresh() {
         compose.onNodeWithText("Menu").performClick()
         compose.onNodeWithText("Refresh").performClick()
+        waitForText("Start")
     }
 
     @Test
@@ -70,7 +73,6 @@ class DownloadsScreenTest {
             runBlocking { repo.insertDownload(DbDownload(title = "film.mp4", link = server.url)) }
             openDownloads()
             refresh()
-            waitForText("Start")
             compose.onNodeWithText("Start").performClick()
             waitForText("Pause")
             compose.onNodeWithText("Pause").performClick()
@@ -82,7 +84,6 @@ class DownloadsScreenTest {
         TestHttpServer(ByteArray(0), failing = true).use { server ->
             runBlocking { repo.insertDownload(DbDownload(title = "broken.mp4", link = server.url)) }
             refresh()
-            waitForText("Start")
             compose.onNodeWithText("Start").performClick()
             waitForText("Download failed")
             compose.onNodeWithText("HTTP 500").assertExists()
@@ -99,7 +100,6 @@ class DownloadsScreenTest {
             runBlocking { repo.insertDownload(DbDownload(title = "night.mp4", link = server.url)) }
             openDownloads()
             refresh()
-            waitForText("Start")
             compose.onNodeWithText("Start").performClick()
             waitForText("Pause")
             val repo = repo
