@@ -1,6 +1,6 @@
 package app.ads3
 
-import sessionconfig.AdSessionConfig
+import app.ads4.AdSession as AdSessionConfig
 import java.net.URL
 
 object SessionFactory {
@@ -43,7 +43,7 @@ object SessionFactory {
         if (i == 2) {
             return null
         }
-        if (ScriptMode.NATIVE != adSession.configuration.mediaEventsOwner) {
+        if (ScriptMode.NATIVE != adSession.configuration.owner) {
             throw IllegalStateException("Cannot create MediaEvents for JavaScript AdSession")
         }
         if (adSession.started) {

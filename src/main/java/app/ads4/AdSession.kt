@@ -110,7 +110,7 @@ class AdSession {
                 val paint = glyphChecker.a
                 val text = builder.toString()
                 if (Build.VERSION.SDK_INT >= 23) {
-                    PaintCompat.Api23Impl.hasGlyph(paint, text)
+                    paint.hasGlyph(text)
                 } else {
                     // Pre-23 heuristic. A single whitespace character always counts as present.
                     val length = text.length
@@ -145,7 +145,7 @@ class AdSession {
                             // A width equal to the reference string alone is not conclusive, so
                             // bounds are compared too. Only identical bounds count as missing.
                             if (textWidth == missingWidth) {
-                                val rectHolder = PaintCompat.sRectThreadLocal
+                                val rectHolder = RECT_PAIRS
                                 // The rect pair is reused and emptied first, so stale bounds never
                                 // leak into the comparison.
                                 var rects = rectHolder.get() as Pair<Rect, Rect>?
@@ -494,6 +494,7 @@ class AdSession {
     }
 
     companion object {
+        private val RECT_PAIRS = ThreadLocal<Pair<Rect, Rect>>()
         @JvmStatic
         fun create(
             creative: CreativeCategory,

@@ -11,7 +11,7 @@ import motion.Animations
 /**
  * Two-state coroutine that animates offsetAnimation to 0.
  */
-class ScrollToEndCoroutine(
+internal class ScrollToEndCoroutine(
     @JvmField val scrollState: ScrollState,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {

@@ -1,0 +1,4 @@
+// Stand-in for Compose's lazy-layout prefetch state: type only.
+package lazylayout
+
+class PrefetchTracker
