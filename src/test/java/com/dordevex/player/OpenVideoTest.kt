@@ -44,6 +44,7 @@ class OpenVideoTest {
         File(root, "Movies").mkdirs()
         File(root, "clip.mp4").writeText("v")
         File(root, "zoo.mp4").writeText("v")
+        acceptPrivacy()
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("zoo.mp4")
             compose.onNodeWithText("zoo.mp4").performClick()
