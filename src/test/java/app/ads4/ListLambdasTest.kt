@@ -21,7 +21,8 @@ class ListLambdasTest {
     fun listLaysOutScrollsAndSaves() {
         assertEquals("x", ConstantLambda("x", 1)(7))
         val state = ScrollState(0, 0)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity.get().setContent {
             ChipStateComposer(Modifier, state, PaddingValues(), false, Arrangement.Top, Alignment.Start,
                 ScrollableDefaults.flingBehavior(), true, { s: LazyListScope -> s.items(100) { Spacer(Modifier.height(50.dp)) } }, 0, 0)(currentComposer, 0)
         }
@@ -31,5 +32,6 @@ class ListLambdasTest {
         assertEquals(120f, state.dispatchRawDelta(120f))
         idleMainLooper()
         assertEquals(listOf(2, 20), ChipStateMapper.INSTANCE(SaverScope { true }, state))
+        activity.destroy()
     }
 }

@@ -43,7 +43,7 @@ class NavRouteContentTest {
         PlaylistHolder.items.value = listOf("p.mp4")
         lateinit var nav: NavHostController
         shadowOf(ctx.packageManager).addActivityIfNotPresent(ComponentName(ctx, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
+        val scenario = ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
             nav = rememberNavController()
             NavHost(nav, "icons") {
                 composable("icons") {
@@ -65,5 +65,6 @@ class NavRouteContentTest {
         show("album/%2Fm%2FTrips?title=Trips", "Trips", "a.mp4")
         compose.onNodeWithText("b.mp4").assertDoesNotExist()
         show("playlist/5?title=Mix", "Mix", "p.mp4")
+        scenario.close()
     }
 }

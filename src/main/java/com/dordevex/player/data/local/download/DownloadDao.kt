@@ -19,7 +19,8 @@ interface DownloadDao {
     @Update
     suspend fun update(download: DbDownload)
 
-    @Query("UPDATE downloads SET status = :status, path = IFNULL(:path, path) WHERE id = :id")
+    /** A late "downloading" (1) does not replace "done" (2). */
+    @Query("UPDATE downloads SET status = :status, path = IFNULL(:path, path) WHERE id = :id AND NOT (:status = 1 AND status = 2)")
     suspend fun setStatus(id: Int, status: Int, path: String?)
 
     @Query("UPDATE downloads SET downloadedBytes = :downloadedBytes, totalBytes = :totalBytes WHERE id = :id")
