@@ -11,7 +11,7 @@ import repository.Repository
 import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
-class PlayerApp : Hilt_PlayerApp(), Configuration.Provider {
+open class PlayerApp : Hilt_PlayerApp(), Configuration.Provider {
     @Inject lateinit var workerFactory: HiltWorkerFactory
     @Inject lateinit var repository: Repository
 
