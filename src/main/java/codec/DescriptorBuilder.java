@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import fieldprops.FieldProperty;
-import fieldprops.PropertyKind;
 
 /**
  * Builder of {@link FieldDescriptor} objects.
@@ -52,9 +51,8 @@ public final class DescriptorBuilder {
         if (properties == null) {
             properties = new HashMap<>();
         }
-        // Every property goes under the PropertyKind key, so each call replaces the previous
-        // property.
-        properties.put(PropertyKind.class, property);
+        // Each property goes under its own type, so only a property of the same type replaces it.
+        properties.put(property.getClass(), property);
     }
 
     /**

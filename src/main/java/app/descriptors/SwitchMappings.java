@@ -50,7 +50,7 @@ public abstract class SwitchMappings {
         is3[4] = 5;
         is3[5] = 6;
         is3[6] = 7;
-        $SwitchMap$descriptors$Modality = is3;
+        $SwitchMap$descriptors$Modality = is1;
         int[] is4 = new int[IntEnums.values(6).length];
         is4[0] = 1;
         is4[1] = 2;

@@ -154,22 +154,25 @@ class DispatchTask(
                 val logger = jb.EventScheduler.LOGGER
                 try {
                     val transportBackend = transportFactory.backendRegistry.get(backendRequest.backendName)
-                    // An unregistered backend name only logs a warning; nothing is scheduled.
+                    // An unregistered backend name logs a warning and reaches the callback as the
+                    // error; nothing is scheduled.
                     if (transportBackend == null) {
                         val erroMsg = String.format("Transport backend '%s' is not registered", backendRequest.backendName)
                         logger.warning(erroMsg)
-                        IllegalArgumentException(erroMsg)
+                        callback.onSchedule(IllegalArgumentException(erroMsg))
                     } else {
                         // Assumes every registered backend is a CctBackend; any other type throws,
-                        // is caught below and logged.
+                        // is caught below, logged and passed to the callback.
                         val transportJob = (transportBackend as db.CctBackend).decorate(msg)
                         (transportFactory.guard as lb.EventStore).runCriticalSection(
                             jb.SchedulerTask(transportFactory, backendRequest, transportJob, 0)
                         )
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Scheduling failures are logged, never rethrown.
+                    // Scheduling failures are logged and passed to the callback, never rethrown.
                     logger.warning("Error scheduling event " + e.message)
+                    callback.onSchedule(e)
                 }
             }
             // Kinds 5 to 8 and the last branch pass the slots straight to a helper; slot order

@@ -47,17 +47,17 @@ import java.io.FileOutputStream
                                 query.getLong(sizeIndex)
 
                                 if (index != -1) {
-                                    return if (intentData.path != null) {
-                                        val uri = Uri.parse("file://" + intent.data).toString()
+                                    return if (query.getString(index) != null) {
+                                        val uri = Uri.fromFile(File(query.getString(index))).toString()
                                         ResolvedMedia(d_2.n2(uri), string)
                                     } else null
                                 } else {
-                                    // A name rejected by cacheFileFor resolves to null before any
-                                    // file is opened.
+                                    // A name rejected by cacheFileFor, or content with no input
+                                    // stream, resolves to null before any file is opened.
                                     val filePath = cacheFileFor(string) ?: return null
-                                    val input = context.contentResolver.openInputStream(intentData)
+                                    val input = context.contentResolver.openInputStream(intentData) ?: return null
                                     val output = FileOutputStream(filePath)
-                                    input?.use { ism ->
+                                    input.use { ism ->
                                         output.use { ism.copyTo(it) }
                                     }
                                     val uri = Uri.fromFile(filePath).toString()

@@ -107,8 +107,11 @@ class FactoriesAndDispatchTest {
 
         val transport = jb.EventScheduler()
         val event = fb.EventInternal()
-        repeat(2) { DispatchTask(transport, fb.TransportContext().apply { backendName = "cct" }, object : n4.ScheduleCallback {}, event, 4).run(); transport.backendRegistry["cct"] = db.CctBackend() }
+        val outcomes = mutableListOf<Exception?>()
+        repeat(2) { DispatchTask(transport, fb.TransportContext().apply { backendName = "cct" }, n4.ScheduleCallback { outcomes += it }, event, 4).run(); transport.backendRegistry["cct"] = db.CctBackend() }
         assertEquals(listOf<Any>(event), (transport.guard as lb.EventStore).persisted)
+        assertEquals("Transport backend 'cct' is not registered", (outcomes[0] as IllegalArgumentException).message)
+        assertEquals(null, outcomes[1])
 
     }
 }

@@ -12,5 +12,6 @@ public class SuspendNameAndContextualListTest {
         assertEquals("kotlin.suspend", SuspendNames.SUSPEND_FQ_NAME.toString());
         TypeModel type = new TypeModel();
         assertSame(type, new ContextualList(new ArrayList(), type).getType(null));
+        assertEquals(4, SwitchMappings.$SwitchMap$descriptors$Modality[descriptors.Modality.SEALED.ordinal()]);
     }
 }

@@ -76,14 +76,18 @@ class OpenVideoTest {
         assertEquals("abc", cached.readText())
         val refused = open("..")
         assertEquals(null to null, refused.selectedVideo.value to refused.errorMessage.value)
+        Documents.data = file.path
+        assertEquals(Uri.fromFile(file), open("trip.mp4").selectedVideo.value)
+        Documents.data = null
     }
 
-    /** A documents provider whose document has a display name and no "_data" column. */
+    /** A documents provider whose document has a display name, and a "_data" column only while data is set. */
     class Documents : ContentProvider() {
-        companion object { var name = "" }
+        companion object { var name = ""; var data: String? = null }
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(name, 3L)) }
+            MatrixCursor(listOfNotNull(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, data?.let { "_data" }).toTypedArray())
+                .apply { addRow(listOfNotNull(name, 3L, data)) }
 
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
