@@ -1,20 +1,19 @@
 package app.ui.compose
 
-import b1.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import com.adcolony.sdk.w_2
 
-import h1.Colors
-import h1.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 import i0.Icons
 
-import l1.ImageVectorBuilder
-
-import n8.PathBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
-import p0.ComposerImpl
-import p0.isSkipping
 
 import rh.PlaylistDetailsScreen
 
@@ -31,9 +30,8 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                 // When the masked changed bits equal 2 and the composer is skipping, the group is
                 // ended without emitting the icon; every branch repeats this check.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -41,27 +39,22 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 Icons.icon(
                     w_2.m0(),
                     "local",
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.o(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),
-                        10f, 0.0f, 2
-                    ),
+                    modifier.padding(end = 16.dp).padding(horizontal = 10.dp),
                     composer, 432, 8
                 )
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -71,9 +64,9 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                 // and the later assignment wins.
                 if (icon == null) {
                     // A 24 by 24 viewport drawn at 24 by 24.
-                    val builder = ImageVectorBuilder("Filled.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val fill = SolidColor(Colors.BLACK)
-                    val path = PathBuilder(12)
+                    val builder = ImageVector.Builder("Filled.Download", 24.dp, 24.dp, 24.0f, 24.0f)
+                    val fill = SolidColor(Color.Black)
+                    val path = PathBuilder()
                     // Tray: a 14 by 2 bar from (5,18) to (19,20).
                     path.moveTo(5.0f, 20.0f)
                     path.horizontalLineToRelative(14.0f)
@@ -92,34 +85,30 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                     path.lineToRelative(7.0f, 7.0f)
                     path.lineTo(19.0f, 9.0f)
                     path.close()
-                    ImageVectorBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+                    builder.addPath(path.nodes, fill = fill)
                     icon = builder.build()
                     f6.AlbumScreen.downloadIcon = icon
                 }
                 Icons.icon(
                     icon,
                     "local",
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.o(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),
-                        10f, 0.0f, 2
-                    ),
+                    modifier.padding(end = 16.dp).padding(horizontal = 10.dp),
                     composer, 432, 8
                 )
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 // built once, then cached
                 var icon = PlaylistDetailsScreen.videoLibraryIcon
                 if (icon == null) {
-                    val builder = ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val fill = SolidColor(Colors.BLACK)
-                    val path = PathBuilder(12)
+                    val builder = ImageVector.Builder("Filled.VideoLibrary", 24.dp, 24.dp, 24.0f, 24.0f)
+                    val fill = SolidColor(Color.Black)
+                    val path = PathBuilder()
                     // Back frame: an L two units thick, down x 2 to 4 from y 6, then along y 20 to
                     // 22 up to x 18, rounded at (2,22).
                     path.moveTo(4.0f, 6.0f)
@@ -148,17 +137,14 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                     path.lineToRelative(6.0f, 4.5f)
                     path.lineToRelative(-6.0f, 4.5f)
                     path.close()
-                    ImageVectorBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+                    builder.addPath(path.nodes, fill = fill)
                     icon = builder.build()
                     PlaylistDetailsScreen.videoLibraryIcon = icon
                 }
                 Icons.icon(
                     icon,
                     "local",
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.o(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),
-                        10f, 0.0f, 2
-                    ),
+                    modifier.padding(end = 16.dp).padding(horizontal = 10.dp),
                     composer, 432, 8
                 )
             }
