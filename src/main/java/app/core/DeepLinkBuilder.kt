@@ -281,7 +281,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
     }
 
     fun defaultTypeQualifiers(): z_2 {
-        return (fourth as yg.g_2<*>).value as z_2
+        return (fourth as Lazy<*>).value as z_2
     }
 
     fun module(): ai.z_2 {
@@ -428,7 +428,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
     constructor(
         components: li.a_2,
         typeParameterResolver: li.h_2,
-        delegateForDefaultTypeQualifiers: yg.g_2<*>
+        delegateForDefaultTypeQualifiers: Lazy<*>
     ) {
         first = components
         second = typeParameterResolver
