@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
 
-import rh.PlaylistDetailsScreen
+import com.dordevex.player.ui.screens.album.AlbumScreen
+import com.dordevex.player.ui.screens.playlist.PlaylistDetailsScreen
 
 /**
  * Bottom-nav icon content; [variant] selects which icon is drawn.
@@ -59,7 +60,7 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                     }
                 }
                 // built once, then cached
-                var icon = f6.AlbumScreen.downloadIcon
+                var icon = AlbumScreen.downloadIcon
                 // The cache is a plain static field; two concurrent first calls may both build,
                 // and the later assignment wins.
                 if (icon == null) {
@@ -87,7 +88,7 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                     path.close()
                     builder.addPath(path.nodes, fill = fill)
                     icon = builder.build()
-                    f6.AlbumScreen.downloadIcon = icon
+                    AlbumScreen.downloadIcon = icon
                 }
                 Icons.icon(
                     icon,

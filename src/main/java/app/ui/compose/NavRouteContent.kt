@@ -6,7 +6,8 @@ import android.widget.Toast
 
 import androidx.navigation.NavController
 
-import rh.PlaylistDetailsScreen
+import com.dordevex.player.ui.screens.album.AlbumScreen
+import com.dordevex.player.ui.screens.playlist.PlaylistDetailsScreen
 
 /**
  * Content of the nav-graph routes; [variant] selects the route.
@@ -35,7 +36,7 @@ class NavRouteContent(
                 // A missing argument becomes the string "null", which is passed on.
                 val id = navBackStackEntry.arguments?.getString(AlbumRoute.instance.argumentKey).toString()
                 val title = Uri.decode(navBackStackEntry.arguments?.getString("title").toString())
-                f6.AlbumScreen.content(controller, id, title, data, 8)
+                AlbumScreen.content(controller, id, title, data, 8)
             }
             else -> {
                 val id = navBackStackEntry.arguments?.getString(PlaylistDetailsRoute.instance.argumentKey).toString()

@@ -1,4 +1,4 @@
-package rh
+package com.dordevex.player.ui.screens.playlist
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text

@@ -1,4 +1,4 @@
-package f6
+package com.dordevex.player.ui.screens.album
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
