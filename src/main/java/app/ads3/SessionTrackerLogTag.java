@@ -1,6 +1,6 @@
 package app.ads3;
 
-public abstract class ClassTagHolder {
+public abstract class SessionTrackerLogTag {
     /**
      * The SessionTracker simple name, fixed once when this class initializes.
      */

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public abstract class ClassTagHolderC {
+public abstract class MediaCacheLogTag {
     /**
      * The MediaCache simple name, fixed once when this class initializes.
      */

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public abstract class ClassTagHolderB {
+public abstract class ConfigLoaderLogTag {
     /**
      * The ConfigLoader simple name, fixed once when this class initializes.
      */
