@@ -1,7 +1,6 @@
-package peldero;
+package com.inmobi.ads.controllers;
 
 import com.inmobi.ads.InMobiAdRequestStatus;
-import com.inmobi.ads.controllers.e_2;
 
 public final class ControllerStatusTask implements Runnable {
 

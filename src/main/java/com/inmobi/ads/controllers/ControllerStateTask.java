@@ -1,6 +1,4 @@
-package peldero;
-
-import com.inmobi.ads.controllers.d_2;
+package com.inmobi.ads.controllers;
 
 public final class ControllerStateTask implements Runnable {
 

@@ -1,9 +1,8 @@
-package peldero;
+package com.inmobi.ads.controllers;
 
 import static org.junit.Assert.assertEquals;
 
 import com.inmobi.ads.*;
-import com.inmobi.ads.controllers.*;
 import com.inmobi.media.la_2;
 import java.util.HashMap;
 import org.junit.Test;

@@ -1,7 +1,4 @@
-package peldero;
-
-import com.inmobi.ads.controllers.a_2;
-import com.inmobi.ads.controllers.a_2$k;
+package com.inmobi.ads.controllers;
 
 import java.lang.ref.WeakReference;
 

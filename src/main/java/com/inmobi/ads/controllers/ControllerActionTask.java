@@ -1,7 +1,4 @@
-package peldero;
-
-import com.inmobi.ads.controllers.a_2;
-import com.inmobi.ads.controllers.a_2$f;
+package com.inmobi.ads.controllers;
 
 public final class ControllerActionTask implements Runnable {
 

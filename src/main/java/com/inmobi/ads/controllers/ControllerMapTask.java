@@ -1,6 +1,4 @@
-package peldero;
-
-import com.inmobi.ads.controllers.e_2;
+package com.inmobi.ads.controllers;
 
 import java.util.Map;
 

@@ -1,7 +1,6 @@
-package peldero;
+package com.inmobi.ads.controllers;
 
 import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.controllers.c_2;
 
 public final class ControllerMetaTask implements Runnable {
 

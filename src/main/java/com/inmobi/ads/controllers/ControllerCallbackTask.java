@@ -1,6 +1,5 @@
-package peldero;
+package com.inmobi.ads.controllers;
 
-import com.inmobi.ads.controllers.a_2;
 import com.inmobi.media.la_2;
 
 public final class ControllerCallbackTask implements Runnable {
