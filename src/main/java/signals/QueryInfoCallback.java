@@ -1,13 +1,9 @@
-package dortetia;
+package signals;
 
 import codec.DescriptorBuilder;
 
-import androidx.recyclerview.widget.p0_2;
-
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
-
-import signals.SignalRequestHandler;
 
 /**
  * QueryInfo callback.
@@ -45,17 +41,17 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback
 
     @Override
     public final void onFailure(String errorMessage) {
-        // The listener's result must be a DescriptorBuilder and its completion a p0_2, or the
-        // casts throw ClassCastException. The message is stored before j() is invoked.
+        // The listener's result must be a DescriptorBuilder and its completion a DispatchGroup, or the
+        // casts throw ClassCastException. The message is stored before leave() is invoked.
         switch (action) {
             case 0:
                 ((DescriptorBuilder) this.listener.result).name = errorMessage;
-                ((p0_2) this.listener.completion).j();
+                ((DispatchGroup) this.listener.completion).leave();
                 break;
             case 1:
             default:
                 ((DescriptorBuilder) this.listener.result).name = errorMessage;
-                ((p0_2) this.listener.completion).j();
+                ((DispatchGroup) this.listener.completion).leave();
                 break;
         }
     }

@@ -1,11 +1,8 @@
-package dortetia;
+package signals;
 
 import codec.DescriptorBuilder;
 
 import android.content.Context;
-
-import androidx.recyclerview.widget.p0_2;
-import androidx.room.a0_2;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
@@ -13,20 +10,18 @@ import com.google.android.gms.ads.query.QueryInfo;
 
 import app.state.SignalRetriever;
 
-import signals.SignalRequestHandler;
-
 import formats.ScarAdFormat;
 
 /**
  * Scar request signal provider
  */
-public final class DorteTiaProvider extends SignalRetriever {
+public final class ScarSignalProvider extends SignalRetriever {
 
-    public a0_2 adManager;
+    public SignalsStorage adManager;
 
     @Override
     public final void requestSignal(Context context, String adUnitId, ScarAdFormat adFormat,
-                            p0_2 listener,
+                            DispatchGroup listener,
                             DescriptorBuilder requestParams) {
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -53,13 +48,13 @@ public final class DorteTiaProvider extends SignalRetriever {
 
     @Override
     public final void requestSignalWithoutPlacement(Context context, ScarAdFormat adFormat,
-                            p0_2 listener,
+                            DispatchGroup listener,
                             DescriptorBuilder requestParams) {
         // No QueryInfo is requested; the failure goes back the same way QueryInfoCallback reports
-        // errors, through name and then j(). requestParams must be non-null.
+        // errors, through name and then leave(). requestParams must be non-null.
         String message = String.format("Operation Not supported: %s.",
                 "GMA v2000 - SCAR signal retrieval without a placementId not relevant");
         requestParams.name = message;
-        listener.j();
+        listener.leave();
     }
 }

@@ -1,8 +1,7 @@
-package dortetia;
+package signals;
 
 import static org.junit.Assert.*;
 
-import androidx.recyclerview.widget.p0_2;
 import codec.DescriptorBuilder;
 import formats.ScarAdFormat;
 import org.junit.Test;
@@ -13,15 +12,15 @@ public class ScarSignalTest {
 
     @Test
     public void requestsSignalsAndReportsFailures() {
-        DorteTiaProvider provider = new DorteTiaProvider();
+        ScarSignalProvider provider = new ScarSignalProvider();
         for (ScarAdFormat format : ScarAdFormat.values()) {
             DescriptorBuilder result = new DescriptorBuilder();
-            provider.requestSignal(null, "unit", format, new p0_2(1, () -> done++), result);
+            provider.requestSignal(null, "unit", format, new DispatchGroup(1, () -> done++), result);
             assertTrue(((String) result.properties.get("unit")).startsWith(format.name() + ":"));
         }
         assertEquals(3, done);
         DescriptorBuilder failed = new DescriptorBuilder();
-        p0_2 group = new p0_2(2, () -> done++);
+        DispatchGroup group = new DispatchGroup(2, () -> done++);
         new QueryInfoCallback("unit", new SignalRequestHandler(group, null, failed), 0).onFailure("no fill");
         assertEquals("no fill", failed.name);
         provider.requestSignalWithoutPlacement(null, ScarAdFormat.BANNER, group, failed);

@@ -1,0 +1,3 @@
+// Stand-in for Unity Ads' signals storage.
+package signals;
+public class SignalsStorage {}
