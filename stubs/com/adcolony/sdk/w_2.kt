@@ -1,11 +1,9 @@
-// Stand-in for compiled Compose calls: material's Home icon (m0) and LazyColumn (h), a real LazyColumn that reports to the ScrollState.
+// Stand-in for a compiled Compose call: LazyColumn (h), a real LazyColumn that reports to the ScrollState.
 package com.adcolony.sdk
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -22,8 +20,6 @@ import layout.Remeasurer
 import layout.ViewModifier
 
 object w_2 {
-    fun m0() = Icons.Filled.Home
-
     /** After each layout: layout info, scroll bounds and position go back to state, and its first-layout wait ends. */
     @Suppress("UNCHECKED_CAST")
     fun h(

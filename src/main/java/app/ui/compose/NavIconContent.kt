@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import com.adcolony.sdk.w_2
+import androidx.compose.material.icons.filled.Home
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -36,7 +36,7 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                         return
                     }
                 }
-                Icons.icon(w_2.m0(), "home", null, composer, 48, 12)
+                Icons.icon(androidx.compose.material.icons.Icons.Filled.Home, "home", null, composer, 48, 12)
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
@@ -46,7 +46,7 @@ class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
                     }
                 }
                 Icons.icon(
-                    w_2.m0(),
+                    androidx.compose.material.icons.Icons.Filled.Home,
                     "local",
                     modifier.padding(end = 16.dp).padding(horizontal = 10.dp),
                     composer, 432, 8
