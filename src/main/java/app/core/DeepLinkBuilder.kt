@@ -1,6 +1,5 @@
 package app.core
 
-import a0.c0_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -217,8 +216,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
             if (node == null) {
                 val name = b0_2.getDisplayName(first as Context, destId)
                 throw IllegalArgumentException(
-                    c0_2.w("Navigation destination ", name, " cannot be found in the navigation graph ")
-                        .append(third as d0_2).toString()
+                    "Navigation destination $name cannot be found in the navigation graph ${third as d0_2}"
                 )
             }
             // Every id that node.h returns for the previous node gets that destination's args, so
@@ -381,8 +379,7 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
             if (findDestination(destId) == null) {
                 val name = b0_2.getDisplayName(first as Context, destId)
                 throw IllegalArgumentException(
-                    c0_2.w("Navigation destination ", name, " cannot be found in the navigation graph ")
-                        .append(third as d0_2).toString()
+                    "Navigation destination $name cannot be found in the navigation graph ${third as d0_2}"
                 )
             }
         }
