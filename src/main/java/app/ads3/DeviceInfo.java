@@ -15,7 +15,7 @@ public final class DeviceInfo {
     public final SdkSettings settings;
     public final SessionConfig sessionConfig;
     public final SessionState sessionState;
-    public final androidx.compose.ui.platform.g0_2 displayInfo;
+    public final DisplayInfo displayInfo;
     public final String appId;
     public final String bundleId;
     public final String countryCode;
@@ -35,7 +35,7 @@ public final class DeviceInfo {
     public final JSONObject carrierInfo;
 
     public DeviceInfo(String appId, String bundleId, SessionConfig sessionConfig, SessionState sessionState, telephony.CarrierDetails telephonyInfo,
-               androidx.compose.ui.platform.g0_2 displayInfo, NetworkInfo networkInfo, AppInfo appInfo, SdkSettings settings,
+               DisplayInfo displayInfo, NetworkInfo networkInfo, AppInfo appInfo, SdkSettings settings,
                SdkConfig config, TrackingInfo trackingInfo) {
         this.sessionConfig = sessionConfig;
         this.sessionState = sessionState;

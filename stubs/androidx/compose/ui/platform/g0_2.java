@@ -1,3 +1,0 @@
-// Stand-in for Chartboost's display info.
-package androidx.compose.ui.platform;
-public class g0_2 {}
