@@ -65,14 +65,14 @@ class ComponentSupplier(
             val streamFetchFactoryProvider = bundle.streamFetchFactoryProvider.invoke() as qc.w_2
             // Every check runs while provider.r is still false; r becomes true only after both
             // factories are assigned.
-            c7.h0_2.Q(!provider.r)
+            check(!provider.r)
             provider.d = m4.o_2(streamFetchFactoryProvider, 2)
 
             val mediaPreviewFactoryProvider = bundle.mediaPreviewFactoryProvider.invoke() as pb.i_2
-            c7.h0_2.Q(!provider.r)
+            check(!provider.r)
             provider.f = m4.o_2(mediaPreviewFactoryProvider, 3)
 
-            c7.h0_2.Q(!provider.r)
+            check(!provider.r)
             provider.r = true
 
             val bundle2 = pb.z_2(provider)
