@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.provider.MediaStore
-import c7.h0_2
 import com.dordevex.player.data.local.file.DbFile
 import com.dordevex.player.ui.screens.home.HomeViewModel
 import repository.FileRepositoryImpl
@@ -37,7 +36,7 @@ suspend fun scanVideos(context: Context, viewModel: HomeViewModel) {
                 val data = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
                 val dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow("date_added"))
                 // This may be null, and then DbFile receives a null thumbnail path.
-                val thumbnailUri = h0_2.Z0(context, contentUri, id)
+                val thumbnailUri = VideoThumbnails.write(context, contentUri, id)
                 files.add(
                     DbFile(
                         id,
