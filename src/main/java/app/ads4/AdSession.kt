@@ -27,6 +27,7 @@ import motion.Animations
 import pointer.HitPathRegistry
 import pointer.HitTestResults
 import pointer.PointerChange
+import pointer.PointerChanges
 import pointer.PointerNodeRoot
 import pointer.PointerTypes
 import pointer.PositionMapper
@@ -347,7 +348,7 @@ class AdSession {
 
             val pressCount = (stats.changes as LongSparseArray<*>).size()
             // When no pointer is or was pressed, every change is hit-tested. Otherwise only
-            // changes selected by j_2.p are tested.
+            // changes selected by changedToDownIgnoreConsumed are tested.
             var isHover = true
             for (index in 0 until pressCount) {
                 val change = (stats.changes as LongSparseArray<*>).valueAt(index) as PointerChange
@@ -360,7 +361,7 @@ class AdSession {
             val hitCount = (stats.changes as LongSparseArray<*>).size()
             for (index in 0 until hitCount) {
                 val change = (stats.changes as LongSparseArray<*>).valueAt(index) as PointerChange
-                if (isHover || kotlin.jvm.internal.j_2.p(change)) {
+                if (isHover || PointerChanges.changedToDownIgnoreConsumed(change)) {
                     val isTouch = PointerTypes.matches(change.type, 1)
                     (listener as androidx.compose.ui.node.a_2).w(change.position, role as HitTestResults, isTouch, true)
                     // The results are cleared after registering, so each pointer starts
@@ -380,7 +381,7 @@ class AdSession {
                 val movedCount = (stats.changes as LongSparseArray<*>).size()
                 for (index in 0 until movedCount) {
                     val change = (stats.changes as LongSparseArray<*>).valueAt(index) as PointerChange
-                    if (!Offsets.equal(kotlin.jvm.internal.j_2.R(change, true), Offsets.ZERO) && change.isConsumed()) {
+                    if (!Offsets.equal(PointerChanges.positionChangeInternal(change, true), Offsets.ZERO) && change.isConsumed()) {
                         movement = 2
                         break
                     }
