@@ -16,6 +16,8 @@ import com.google.android.gms.internal.firebase_auth_api.zzag
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.RecaptchaClientStep
+import com.google.firebase.auth.RecaptchaTokenStep
 import androidx.navigation.NavDestination as b0_2
 import androidx.navigation.NavGraph as d0_2
 import h6.y_2
@@ -407,11 +409,11 @@ class DeepLinkBuilder : b3.f_2, cb.f_2<Any?> {
             // fetches, even when a task is cached.
             if (forceRefresh || task == null) {
                 val auth = fourth as FirebaseAuth
-                task = auth.e.zza(auth.i, "RECAPTCHA_ENTERPRISE").continueWithTask(wd.m_2(this, cacheKey))
+                task = auth.e.zza(auth.i, "RECAPTCHA_ENTERPRISE").continueWithTask(RecaptchaClientStep(this, cacheKey))
             }
         }
         // The action continuation is applied to the cached or the new task alike.
-        return task!!.continueWithTask(com.facebook.ads.c_2(action))
+        return task!!.continueWithTask(RecaptchaTokenStep(action))
     }
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
