@@ -3,15 +3,15 @@ package app.video
 import android.app.Activity
 import f6.j0
 import f6.j_2
-import m4.i0_2
-import m4.r_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerImpl
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 
 // Every variant runs the same closing steps.
 class ClosePlayerLambda(
     val navigator: NavController,
-    val player: r_2,
+    val player: ExoPlayer,
     val activity: Activity,
     val viewState: MutableState<*>,
     val variant: Int,
@@ -22,7 +22,7 @@ class ClosePlayerLambda(
     }
 
     private fun closePlayer() {
-        (player as i0_2).O()
+        (player as ExoPlayerImpl).release()
 
         // The container may be unset. Views are removed only when it exists.
         val viewParent = viewState.value as j0?

@@ -3,19 +3,17 @@ package app.video
 import com.dordevex.player.data.model.PlaySpeedItem
 import com.dordevex.player.data.model.VideoTrack
 import com.dordevex.player.ui.screens.video.VideoViewModel
-import e4.i1_2
-import e4.n1_2
-import e4.s0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerImpl
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import l4.d_2
-import app.collections.k0
-import m4.i0_2
-import m4.r_2
-import y4.i_2
 
 // Menu selection: 0 picks a video track, any other value a playback speed.
 class TrackSelectionLambda(
     val viewModel: VideoViewModel,
-    val player: r_2,
+    val player: ExoPlayer,
     val menu: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -34,43 +32,35 @@ class TrackSelectionLambda(
         viewModel.videoTitle.value = newTitle.orEmpty()
 
         // Video Track logic
-        val exoPlayer = player as i0_2
-        val trackGroups = exoPlayer.B().a
-        // Takes the first group whose c() is true. It is null when no group matches.
-        var videoGroup = trackGroups.firstOrNull {
-            val group = it as n1_2
-            group.c()
-        } as n1_2?
+        val exoPlayer = player as ExoPlayerImpl
+        val trackGroups = exoPlayer.currentTracks.groups
+        // Takes the first video group. It is null when no group matches.
+        val videoGroup = trackGroups.firstOrNull { it.isVideo() }
 
-        val mappedGroup = videoGroup?.b
-        val groupArray = exoPlayer.B().a.toArray(k0.a)
-        groupArray.indexOf(mappedGroup)
+        val mappedGroup = videoGroup?.mediaTrackGroup
 
         // A selected track is applied only when such a group exists. Otherwise the player is left
         // unchanged.
         if (track != null) {
-            val targetGroup = mappedGroup
-            if (targetGroup != null) {
-                exoPlayer.Y()
-                val paramsBuilder = i_2(exoPlayer.H())
-                paramsBuilder.f(targetGroup)
-                paramsBuilder.a(2)
-                paramsBuilder.j(i1_2(targetGroup, track.index))
-                var params = paramsBuilder.e()
-                exoPlayer.W(params)
-                exoPlayer.N()
-                exoPlayer.T(true)
+            if (mappedGroup != null) {
+                exoPlayer.verifyApplicationThread()
+                val paramsBuilder = TrackSelectionParameters.Builder(exoPlayer.trackSelectionParameters)
+                paramsBuilder.clearOverride(mappedGroup)
+                paramsBuilder.clearOverridesOfType(2)
+                paramsBuilder.addOverride(TrackSelectionOverride(mappedGroup, track.index))
+                exoPlayer.trackSelectionParameters = paramsBuilder.build()
+                exoPlayer.prepare()
+                exoPlayer.playWhenReady = true
             }
         } else {
-            // With no track, the builder runs g() instead of pinning a group and index. The same
-            // apply steps follow.
-            exoPlayer.Y()
-            val paramsBuilder = i_2(exoPlayer.H())
-            paramsBuilder.g()
-            var params = paramsBuilder.e()
-            exoPlayer.W(params)
-            exoPlayer.N()
-            exoPlayer.T(true)
+            // With no track, the builder clears every override instead of pinning a group and
+            // index. The same apply steps follow.
+            exoPlayer.verifyApplicationThread()
+            val paramsBuilder = TrackSelectionParameters.Builder(exoPlayer.trackSelectionParameters)
+            paramsBuilder.clearOverrides()
+            exoPlayer.trackSelectionParameters = paramsBuilder.build()
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
         }
     }
 
@@ -81,16 +71,15 @@ class TrackSelectionLambda(
         // title.
         item?.title?.let { viewModel.playbackSpeed.value = it }
         item?.speed?.let { speed ->
-            val doubleSpeed = speed.toDouble()
-            val exoPlayer = player as i0_2
-            exoPlayer.Y()
+            val exoPlayer = player as ExoPlayerImpl
+            exoPlayer.verifyApplicationThread()
             exoPlayer.f0()
-            val paramsObj = exoPlayer.g0.n
-            // Only the speed is replaced. The second field is copied from the current parameters.
-            val playbackParams = s0_2(doubleSpeed.toFloat(), paramsObj.b)
-            exoPlayer.U(playbackParams)
-            exoPlayer.N()
-            exoPlayer.T(true)
+            val paramsObj = exoPlayer.playbackInfo.playbackParameters
+            // Only the speed is replaced. The pitch is copied from the current parameters.
+            val playbackParams = PlaybackParameters(speed, paramsObj.pitch)
+            exoPlayer.setPlaybackParameters(playbackParams)
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
         }
     }
 }

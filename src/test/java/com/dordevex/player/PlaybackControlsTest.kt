@@ -18,16 +18,15 @@ import com.dordevex.player.di.AppEntryPoint
 import com.dordevex.player.ui.screens.player.PlayerViewModel
 import com.dordevex.player.ui.screens.video.VideoViewModel
 import dagger.hilt.android.EntryPointAccessors
-import e4.TrackGroup
-import e4.Tracks
-import e4.i1_2
-import e4.n1_2
+import com.google.android.exoplayer2.ExoPlayerImpl
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import f6.j0
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
-import m4.i0_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,18 +36,18 @@ import org.robolectric.Robolectric
 class PlaybackControlsTest {
     private val sessions = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).sessionManager()
     private val vm = VideoViewModel(SavedStateHandle(), sessions)
-    private val player = i0_2()
+    private val player = ExoPlayerImpl()
 
     @Test
     fun trackAndSpeedPicksApplyToThePlayer() {
         val video = TrackGroup(2, listOf(640, 1280))
-        player.tracks = Tracks(arrayListOf(n1_2(TrackGroup(1, listOf())), n1_2(video)))
+        player.currentTracks = Tracks(arrayListOf(Tracks.Group(TrackGroup(1, listOf())), Tracks.Group(video)))
         TrackSelectionLambda(vm, player, 0)(VideoTrack(1280, 1))
-        assertEquals(mapOf(video to i1_2(video, 1)) to "1280", player.H() to vm.videoTitle.value)
+        assertEquals(mapOf(video to TrackSelectionOverride(video, 1)) to "1280", player.trackSelectionParameters to vm.videoTitle.value)
         TrackSelectionLambda(vm, player, 0)(null)
-        assertEquals(emptyMap<TrackGroup, i1_2>(), player.H())
+        assertEquals(emptyMap<TrackGroup, TrackSelectionOverride>(), player.trackSelectionParameters)
         TrackSelectionLambda(vm, player, 1)(PlaySpeedItem("1.5x", 1.5f))
-        assertEquals(Triple(1.5f, "1.5x", true), Triple(player.g0.n.speed, vm.playbackSpeed.value, player.playWhenReady))
+        assertEquals(Triple(1.5f, "1.5x", true), Triple(player.playbackInfo.playbackParameters.speed, vm.playbackSpeed.value, player.playWhenReady))
     }
 
     @Test
@@ -72,7 +71,7 @@ class PlaybackControlsTest {
         val state = mutableLongStateOf(-1)
         val poll = launch { PositionPoller(player, state).poll() }
         runCurrent()
-        player.position = 5_000
+        player.currentPosition = 5_000
         advanceTimeBy(999)
         assertEquals(0L, state.longValue)
         advanceTimeBy(2)

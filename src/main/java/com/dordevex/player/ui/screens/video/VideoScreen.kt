@@ -34,7 +34,7 @@ import com.dordevex.player.data.model.VideoTrack
 import f6.j0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m4.i0_2
+import com.google.android.exoplayer2.ExoPlayerImpl
 
 private val speeds = listOf(PlaySpeedItem("0.5x", 0.5f), PlaySpeedItem("1x", 1f), PlaySpeedItem("1.5x", 1.5f), PlaySpeedItem("2x", 2f))
 
@@ -42,7 +42,7 @@ private val speeds = listOf(PlaySpeedItem("0.5x", 0.5f), PlaySpeedItem("1x", 1f)
 @Composable
 fun VideoScreen(navController: NavController, viewModel: VideoViewModel = hiltViewModel()) {
     val context = LocalContext.current
-    val player = remember { i0_2() }
+    val player = remember { ExoPlayerImpl() }
     val container = remember { mutableStateOf<j0?>(null) }
     val position = remember { mutableLongStateOf(0L) }
     val menu = remember { mutableStateOf(-1) }
@@ -52,7 +52,7 @@ fun VideoScreen(navController: NavController, viewModel: VideoViewModel = hiltVi
     val close = ClosePlayerLambda(navController, player, context as Activity, container, 0)
     LaunchedEffect(intent.value) { withContext(Dispatchers.IO) { IntentMediaLoader(intent, context, viewModel).load() } }
     LaunchedEffect(selected) {
-        selected?.let { player.mediaItem = it; player.N(); player.T(true) }
+        selected?.let { player.mediaItem = it; player.prepare(); player.playWhenReady = true }
     }
     LaunchedEffect(player) { PositionPoller(player, position).poll() }
     BackHandler { close() }
@@ -78,7 +78,7 @@ fun VideoScreen(navController: NavController, viewModel: VideoViewModel = hiltVi
         val pick = TrackSelectionLambda(viewModel, player, menu.value)
         DropdownMenu(menu.value >= 0, { menu.value = -1 }) {
             val items = if (menu.value == 0) {
-                listOf(null) + player.B().a.filter { it.c() }.flatMap { group -> group.b.widths.mapIndexed { i, w -> VideoTrack(w, i) } }
+                listOf(null) + player.currentTracks.groups.filter { it.isVideo() }.flatMap { group -> group.mediaTrackGroup.widths.mapIndexed { i, w -> VideoTrack(w, i) } }
             } else speeds
             items.forEachIndexed { i, item ->
                 DropdownMenuItem({ Text(if (item is PlaySpeedItem) "${item.title}" else (item as VideoTrack?)?.let { "${it.width}" } ?: "Auto") }, {

@@ -1,4 +1,4 @@
 // Stand-in for the video player's interface (ExoPlayer): the type the callers hold.
-package m4
+package com.google.android.exoplayer2
 
-interface r_2
+interface ExoPlayer
