@@ -25,8 +25,7 @@ class ClosePlayerLambda(
         (player as ExoPlayerImpl).release()
 
         // The container may be unset. Views are removed only when it exists.
-        val viewParent = viewState.value as j0?
-        if (viewParent != null) viewParent.removeAllViews()
+        (viewState.value as j0?)?.removeAllViews()
 
         j_2.L0(activity)
 

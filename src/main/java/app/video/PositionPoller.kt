@@ -4,8 +4,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerImpl
 import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
+import kotlin.time.Duration.Companion.seconds
 
 // Writes the player position into the state, then waits one second, without end.
 class PositionPoller(
@@ -15,10 +14,8 @@ class PositionPoller(
     suspend fun poll() {
         // The loop has no exit. It ends only through an exception, such as cancellation.
         while (true) {
-            val curPos = (player as ExoPlayerImpl).currentPosition
-            progressState.longValue = curPos
-            val duration = 1.toDuration(DurationUnit.SECONDS)
-            delay(duration)
+            progressState.longValue = (player as ExoPlayerImpl).currentPosition
+            delay(1.seconds)
         }
     }
 }
