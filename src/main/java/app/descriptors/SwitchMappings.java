@@ -5,6 +5,7 @@ import descriptors.Modality;
 import enums.IntEnums;
 
 import proto.ClassKindProto;
+import proto.MemberKindProto;
 import proto.ModalityProto;
 import proto.ProjectionProto;
 import proto.VarianceProto;
@@ -19,6 +20,8 @@ import types.Variance;
 public abstract class SwitchMappings {
     public static final int[] $SwitchMap$proto$ModalityProto;
     public static final int[] $SwitchMap$descriptors$Modality;
+    public static final int[] $SwitchMap$proto$MemberKindProto;
+    public static final int[] $SwitchMap$proto$VisibilityProto;
 
     static {
         // Sized by values().length so every ordinal indexes in range, including constants without
@@ -71,5 +74,30 @@ public abstract class SwitchMappings {
         is7[1] = 1;
         is7[2] = 2;
         is7[0] = 3;
+    }
+
+    // Ordinal-to-case tables for MemberKindProto and VisibilityProto. 0 marks an ordinal with no case.
+    static {
+        int[] is = new int[MemberKindProto.values().length];
+        is[0] = 1;
+        is[1] = 2;
+        is[2] = 3;
+        is[3] = 4;
+        $SwitchMap$proto$MemberKindProto = is;
+        int[] is1 = new int[IntEnums.values(4).length];
+        is1[0] = 1;
+        is1[1] = 2;
+        is1[2] = 3;
+        is1[3] = 4;
+        int[] is2 = new int[VisibilityProto.values().length];
+        is2[0] = 1;
+        is2[1] = 2;
+        // VisibilityProto ordinals are not in declaration order: ordinal 4 is case 3 and ordinal 2
+        // is case 4.
+        is2[4] = 3;
+        is2[2] = 4;
+        is2[3] = 5;
+        is2[5] = 6;
+        $SwitchMap$proto$VisibilityProto = is2;
     }
 }
