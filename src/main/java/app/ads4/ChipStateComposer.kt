@@ -33,7 +33,7 @@ class ChipStateComposer(
      * Setting bit 1 of the changed flags makes the restarted call recompose instead of skipping.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        com.adcolony.sdk.w_2.h(
+        lazylayout.LazyDsl.lazyColumn(
             modifier, state, padding, enabled, arrangement, alignment,
             flingHandler, scrollEnabled, content, composer,
             updateChangedFlags(changedFlags or 1), defaultFlags

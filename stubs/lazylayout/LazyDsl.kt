@@ -1,5 +1,5 @@
-// Stand-in for a compiled Compose call: LazyColumn (h), a real LazyColumn that reports to the ScrollState.
-package com.adcolony.sdk
+// Stand-in for the compiled LazyColumn call: a real LazyColumn that reports to the ScrollState.
+package lazylayout
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -19,10 +19,10 @@ import layout.Padding
 import layout.Remeasurer
 import layout.ViewModifier
 
-object w_2 {
+object LazyDsl {
     /** After each layout: layout info, scroll bounds and position go back to state, and its first-layout wait ends. */
     @Suppress("UNCHECKED_CAST")
-    fun h(
+    fun lazyColumn(
         modifier: ViewModifier, state: ScrollState, padding: Padding, reverse: Boolean, arrangement: ItemArrangement,
         alignment: ItemAlignment, fling: FlingHandler, scrollEnabled: Boolean, content: Function1<*, *>,
         composer: Composer, changed: Int, default: Int
