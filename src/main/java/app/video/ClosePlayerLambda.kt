@@ -1,8 +1,7 @@
 package app.video
 
 import android.app.Activity
-import f6.j0
-import f6.j_2
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerImpl
 import androidx.compose.runtime.MutableState
@@ -25,9 +24,9 @@ class ClosePlayerLambda(
         (player as ExoPlayerImpl).release()
 
         // The container may be unset. Views are removed only when it exists.
-        (viewState.value as j0?)?.removeAllViews()
+        (viewState.value as PlayerView?)?.removeAllViews()
 
-        j_2.L0(activity)
+        FullscreenExit.restore(activity)
 
         // Navigation runs last, after the player call and the view cleanup.
         navigator.popBackStack()

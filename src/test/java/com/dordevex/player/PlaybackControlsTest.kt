@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayerImpl
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
-import f6.j0
+import com.google.android.exoplayer2.ui.PlayerView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runCurrent
@@ -83,7 +83,7 @@ class PlaybackControlsTest {
     fun closingReleasesThePlayerEmptiesItsViewAndGoesBack() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        val view = j0(activity)
+        val view = PlayerView(activity)
         var back = false
         val nav = object : NavController(activity) { override fun popBackStack() = true.also { back = true } }
         ClosePlayerLambda(nav, player, activity, mutableStateOf(view), 0)()

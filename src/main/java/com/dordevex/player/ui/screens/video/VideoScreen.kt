@@ -31,7 +31,7 @@ import app.video.TrackSelectionLambda
 import app.video.VideoActionLambda
 import com.dordevex.player.data.model.PlaySpeedItem
 import com.dordevex.player.data.model.VideoTrack
-import f6.j0
+import com.google.android.exoplayer2.ui.PlayerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.android.exoplayer2.ExoPlayerImpl
@@ -43,7 +43,7 @@ private val speeds = listOf(PlaySpeedItem("0.5x", 0.5f), PlaySpeedItem("1x", 1f)
 fun VideoScreen(navController: NavController, viewModel: VideoViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val player = remember { ExoPlayerImpl() }
-    val container = remember { mutableStateOf<j0?>(null) }
+    val container = remember { mutableStateOf<PlayerView?>(null) }
     val position = remember { mutableLongStateOf(0L) }
     val menu = remember { mutableStateOf(-1) }
     val intent = viewModel.deepLinkHolder.collectAsState()
@@ -60,7 +60,7 @@ fun VideoScreen(navController: NavController, viewModel: VideoViewModel = hiltVi
         Text(viewModel.videoTitle.collectAsState().value)
         if (message != null) Text(VideoActionLambda(viewModel, 0)() as String)
         Text("${selected ?: ""}")
-        AndroidView({ j0(it).also { container.value = it } }, Modifier.fillMaxWidth().height(200.dp))
+        AndroidView({ PlayerView(it).also { container.value = it } }, Modifier.fillMaxWidth().height(200.dp))
         Text("${position.longValue / 1000} s")
         Row {
             Button(VideoActionLambda(viewModel, 1)::invoke) { Text("Fullscreen: ${viewModel.isFullscreen.collectAsState().value}") }

@@ -1,10 +1,10 @@
 // Stand-in for the player's view: a container that holds the video surface.
-package f6
+package com.google.android.exoplayer2.ui
 
 import android.content.Context
 import android.view.SurfaceView
 import android.widget.FrameLayout
 
-class j0(context: Context) : FrameLayout(context) {
+class PlayerView(context: Context) : FrameLayout(context) {
     init { addView(SurfaceView(context)) }
 }
