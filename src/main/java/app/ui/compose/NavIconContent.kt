@@ -1,22 +1,17 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.filled.Home
-
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-
-import i0.Icons
-
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-
-import androidx.compose.runtime.Composer
-
 import com.dordevex.player.ui.screens.album.AlbumScreen
 import com.dordevex.player.ui.screens.playlist.PlaylistDetailsScreen
+import i0.Icons
 
 /**
  * Bottom-nav icon content; [variant] selects which icon is drawn.
@@ -24,7 +19,7 @@ import com.dordevex.player.ui.screens.playlist.PlaylistDetailsScreen
 class NavIconContent(val variant: Int) : (Composer, Int) -> Unit {
 
     fun render(composer: Composer, changed: Int) {
-        val modifier = Modifier.Companion
+        val modifier = Modifier
         // Any variant other than 0 to 2 draws the video library icon.
         when (variant) {
             0 -> {
